@@ -63,7 +63,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 mPb?.visibility=View.GONE
                 mTv_topic?.visibility=View.VISIBLE
 
-                val r = response!!.body()
+                val r = response!!.body()!!
                 // Only status "0" counts as a good login. The first entry of userList is taken as
                 // the logged-in user.
                 if (r.status==("0")) {

@@ -91,7 +91,7 @@ class AdminMenuAct : AppCompatActivity(), View.OnClickListener {
             override fun onResponse(response: Response<ResultM?>?, retrofit: Retrofit?) {
 
 
-                val m = response!!.body()
+                val m = response!!.body()!!
                 val status=m.status
                 val data=m.data!!.userList!!
                 val affectedRow=data.affectedRows

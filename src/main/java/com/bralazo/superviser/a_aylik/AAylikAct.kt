@@ -487,7 +487,7 @@ class AAylikAct : AppCompatActivity(), View.OnClickListener {
 
             //add one default item shows first
             persons.add("Personel")
-            persons.addAll(ziyaretDao.onlyPersonel)
+            persons.addAll(ziyaretDao.getOnlyPersonel())
             if (persons.size > 0) {
                 val arrayAdapter = ArrayAdapter(
                     this,
@@ -522,7 +522,7 @@ class AAylikAct : AppCompatActivity(), View.OnClickListener {
             // Position 0 holds the group placeholder, matching the text checkFilterNumber and
             // checkFilter compare against.
             magGr.add("Mağaza")
-            for (ii in ziyaretDao.onlyMagGr) {
+            for (ii in ziyaretDao.getOnlyMagGr()) {
                 // Stored group ids are parsed with toInt, so a null or non-numeric value throws
                 // and stops building the list. Ids outside 1..15 add an empty name.
                 val name_byID: String? = getMaggrBy_id(ii!!.toInt())

@@ -202,7 +202,7 @@ class ABildiriAct : AppCompatActivity(), View.OnClickListener {
                         val item = mTmpZiyaretLisT[position]
                     }
 
-                    override fun onItemLongClick(view: View, position: Int) {}
+                    override fun onItemLongClick(view: View?, position: Int) {}
                 })
         )
     }

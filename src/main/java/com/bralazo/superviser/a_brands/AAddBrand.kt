@@ -95,10 +95,10 @@ class AAddBrand : AppCompatActivity(), View.OnClickListener {
                  }
                  val sw_ResultU: MarkaR? = response.body()
                  val status: String? = sw_ResultU!!.status
-                 var userList:ArrayList<MarkaRDataList?>? = null
+                 var userList:ArrayList<MarkaRDataList>? = null
                  val data: MarkaRData? = sw_ResultU.data
                  if (data != null) {
-                     userList = data.getUserList()
+                     userList = data.userList
                  }
                  userList!!
                  if (userList != null) {
@@ -137,10 +137,10 @@ class AAddBrand : AppCompatActivity(), View.OnClickListener {
                  }
                  val sw_ResultU: MarkaR? = response.body()
                  val status: String? = sw_ResultU!!.status
-                 var userList:ArrayList<MarkaRDataList?>? = null
+                 var userList:ArrayList<MarkaRDataList>? = null
                  val data: MarkaRData? = sw_ResultU.data
                  if (data != null) {
-                     userList = data.getUserList()
+                     userList = data.userList
                  }
                  userList!!
                  if (userList != null) {
@@ -187,7 +187,7 @@ class AAddBrand : AppCompatActivity(), View.OnClickListener {
                     .fallbackToDestructiveMigration()
                     .allowMainThreadQueries()
                     .build()
-            val mbrandList = (db as AppDatabase).productDao().onlyBrands
+            val mbrandList = (db as AppDatabase).productDao().getOnlyBrands()
             if (mbrandList.size > 0) {
                 this.mbrandList = mbrandList
             }
@@ -242,8 +242,8 @@ class AAddBrand : AppCompatActivity(), View.OnClickListener {
                  val resultM: ResultM? = response.body()
                  val status: String? = resultM!!.status
                  val data: ResultMData? = resultM.data
-                 val userList: ResultMDataUser? = data!!.getUserList()
-                 val affectedRows: Int = userList!!.getAffectedRows()
+                 val userList: ResultMDataUser? = data!!.userList
+                 val affectedRows: Int = userList!!.affectedRows
                  // A save counts only when status is "0" and at least one row was affected. Any
                  // other status shows nothing to the user.
                  if (status=="0"){
@@ -280,7 +280,7 @@ class AAddBrand : AppCompatActivity(), View.OnClickListener {
      * has its own try, so a failed delete still lets the inserts run. A failed insert stops the
      * rest but keeps the rows already written.
      */
-    private fun saveRoomDB_Brands(newList: ArrayList<MarkaRDataList?>?) {
+    private fun saveRoomDB_Brands(newList: ArrayList<MarkaRDataList>?) {
         val MIGRATION_1_2: Migration = object  : Migration(31,32){
             override fun migrate(database: SupportSQLiteDatabase) {
 
@@ -296,7 +296,7 @@ class AAddBrand : AppCompatActivity(), View.OnClickListener {
             val myDao =(db as AppDatabase).brand()
 
             try {
-                if(myDao.allBrand.size > 0){
+                if(myDao.getAllBrand().size > 0){
                     myDao.deleteAllBrand()
 
                 }
@@ -318,7 +318,7 @@ class AAddBrand : AppCompatActivity(), View.OnClickListener {
                     val myF =Brand(id, userId, brandId, karsid, inOutId)
                     myDao.insertAll(myF)
                 }
-                Log.d("TAG", "Yüklenen Marka Sayısı " + myDao.allBrand.size)
+                Log.d("TAG", "Yüklenen Marka Sayısı " + myDao.getAllBrand().size)
 
             }catch (e :Exception){
                 val s = e.message
@@ -327,7 +327,7 @@ class AAddBrand : AppCompatActivity(), View.OnClickListener {
             }
 
             try {
-                val sizeCoun =myDao.allBrand
+                val sizeCoun =myDao.getAllBrand()
 
             }catch (e :Exception){
                 val s = e.message

@@ -89,7 +89,7 @@ class AAMag : AppCompatActivity(), View.OnClickListener, SearchView.OnQueryTextL
             val mDate_first =  "2021-08-01"
             val mDate_two = mUtil.yearMonthDay
             mTv_Dates!!.setText("$mDate_first  - -  $mDate_two")
-            getAdminStations(mUser!!.getCompany_id(), mDate_first, mDate_two)
+            getAdminStations(mUser!!.company_id, mDate_first, mDate_two)
 
         } catch (f: Exception) {
             val mEx = f.message
@@ -116,7 +116,7 @@ class AAMag : AppCompatActivity(), View.OnClickListener, SearchView.OnQueryTextL
 
             }
 
-            override fun onItemLongClick(view: View, position: Int) {
+            override fun onItemLongClick(view: View?, position: Int) {
             }
         }))
 

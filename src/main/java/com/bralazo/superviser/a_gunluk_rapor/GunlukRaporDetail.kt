@@ -209,7 +209,7 @@ class GunlukRaporDetail : AppCompatActivity(), View.OnClickListener {
         mTv_Brand = findViewById<TextView>(R.id.tv_act_gun_rap_det_brand)
         mPb = findViewById<ProgressBar>(R.id.pb_act_gun_rap_det)
         mLv = findViewById<ListView>(R.id.lv_act_gun_rap_det_kayit)
-        mLinlay_popup=findViewById<LinearLayout>(R.id.popup_act_gun_rap_detay)
+        mLinlay_popup=findViewById<LinearLayout>(R.id.linlay_act_gun_rap_detay_popup)
 
     }
 

@@ -313,7 +313,7 @@ class AMagDetailAct : AppCompatActivity(), View.OnClickListener {
                 AppDatabase::class.java, "supervisor")
                 .fallbackToDestructiveMigration()
                 .allowMainThreadQueries().build()
-            val mList = mAppDatabase.satisDao().getByID(mId);
+            val mList = mAppDatabase.satisDao().getByID(mId)!!;
 
             // If no local row has this id, the fields stay empty.
             if (mList.size > 0){
@@ -411,7 +411,7 @@ class AMagDetailAct : AppCompatActivity(), View.OnClickListener {
             val satRoomDB = mAppDatabase.satisDao()
 
             try {
-                val satIDList = satRoomDB.allSatisNokList
+                val satIDList = satRoomDB.getAllSatisNokList()
 
                 // Eski satış noktalarını temizle
                 if (satIDList.size > 0)
@@ -450,7 +450,7 @@ class AMagDetailAct : AppCompatActivity(), View.OnClickListener {
                             g.d6))
                 }
 
-                val da = satRoomDB.allSatisNokList.size
+                val da = satRoomDB.getAllSatisNokList().size
                 Log.d("TAG", "Yüklenen Satış Nokta Sayısı $da")
 
             } catch (e: Exception) {

@@ -58,7 +58,7 @@ class AMagazalarAct : AppCompatActivity(), View.OnClickListener,
                 setlistviewByCity(mCity)
             }
 
-            R.id.cw_act_amazagalar_ekle -> {
+            R.id.cw_act_amagazalar_ekle -> {
                 gotoDetailSolo()
             }
 
@@ -235,7 +235,7 @@ class AMagazalarAct : AppCompatActivity(), View.OnClickListener,
                 .allowMainThreadQueries()
                 .build()
 
-        val citylis = db.satisDao().city
+        val citylis = db.satisDao().getCity()
 
         // With no stored cities the spinner gets no adapter, so no selection arrives and mCity
         // keeps its default.
@@ -261,7 +261,7 @@ class AMagazalarAct : AppCompatActivity(), View.OnClickListener,
                     .build()
             val satisDao = db.satisDao()
             db.productDao()
-            mSatisNokList = satisDao.allSatisNokList
+            mSatisNokList = satisDao.getAllSatisNokList()
             mNewSatisNokList = mSatisNokList
 
             if (mSatisNokList!!.size > 0) {

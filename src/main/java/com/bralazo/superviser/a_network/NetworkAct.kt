@@ -51,7 +51,7 @@ class NetworkAct : AppCompatActivity(),View.OnClickListener {
         when (v?.id){
             R.id.img_act_network_back -> goBack()
             R.id.cw_act_network_region -> { setRegionListview(); setTextColor(1) }
-            R.id.cw_act_network_satis_nok -> { setMagGrListview(); setTextColor(2) }
+            R.id.cw_act_network_satisNok -> { setMagGrListview(); setTextColor(2) }
             R.id.cw_act_network_brand -> { setBrandListview(); setTextColor(3) }
             // With no user stored in prefs, mUser!! throws and the catch swallows it, so refresh
             // silently does nothing.
@@ -93,7 +93,7 @@ class NetworkAct : AppCompatActivity(),View.OnClickListener {
         findViewById<ImageView>(R.id.img_act_network_back).setOnClickListener(this)
         findViewById<CardView>(R.id.cw_act_network_refresh).setOnClickListener(this)
         findViewById<CardView>(R.id.cw_act_network_region).setOnClickListener(this)
-        findViewById<CardView>(R.id.cw_act_network_satis_nok).setOnClickListener(this)
+        findViewById<CardView>(R.id.cw_act_network_satisNok).setOnClickListener(this)
         findViewById<CardView>(R.id.cw_act_network_brand).setOnClickListener(this)
 
         mTv_region = findViewById(R.id.tv_act_network_region)
@@ -261,7 +261,7 @@ class NetworkAct : AppCompatActivity(),View.OnClickListener {
                         mTv_brand?.setTextColor(Color.parseColor("#e74c3c"))
                         // The list was already checked non-empty above, so the table is never
                         // cleared by an empty brand response.
-                        saveBrandLocal(mDataR.data.userList!!)
+                        saveBrandLocal(mDataR.data!!.userList!!)
 
 
 
@@ -459,7 +459,7 @@ class NetworkAct : AppCompatActivity(),View.OnClickListener {
         }
         else{
 
-            this@NetworkAct.showMessage("Bölgeleri Güncelleyin")
+            showMessage(this@NetworkAct, "Bölgeleri Güncelleyin")
 
         }
 
@@ -482,7 +482,7 @@ class NetworkAct : AppCompatActivity(),View.OnClickListener {
         }
         else{
 
-            this@NetworkAct.showMessage("Bölgeleri Güncelleyin")
+            showMessage(this@NetworkAct, "Bölgeleri Güncelleyin")
 
         }
 

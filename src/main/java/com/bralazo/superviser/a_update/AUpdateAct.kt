@@ -233,7 +233,7 @@ class AUpdateAct : AppCompatActivity(), View.OnClickListener {
             // step has its own try, so a failed delete still lets the inserts run. In that case,
             // existing rows can end up beside the new ones.
             try {
-                val list = productDao.all
+                val list = productDao.getAll()
 
                 val size = list.size
 
@@ -266,7 +266,7 @@ class AUpdateAct : AppCompatActivity(), View.OnClickListener {
                         )
                     )
                 }
-                Log.d("TAG", "Yüklenen Marka Sayısı " + productDao.all.size)
+                Log.d("TAG", "Yüklenen Marka Sayısı " + productDao.getAll().size)
 
 
             } catch (e: Exception) {
@@ -278,12 +278,12 @@ class AUpdateAct : AppCompatActivity(), View.OnClickListener {
 
 
             try {
-                val list = productDao.all
+                val list = productDao.getAll()
 
                 // The saved brand list is replaced only when the table has rows. If the table ends
                 // up empty, the previously saved brands stay.
                 if (list.size > 0) {
-                    val brands = productDao.onlyBrands
+                    val brands = productDao.getOnlyBrands()
                     SharedPrefsJava.INSTANCE.removeMarkaList()
 
                     SharedPrefsJava.INSTANCE.setMarkaList(brands)

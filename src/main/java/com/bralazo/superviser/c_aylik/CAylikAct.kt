@@ -77,7 +77,7 @@ class CAylikAct : AppCompatActivity(), View.OnClickListener {
                     // that is not mapped gives month 0.
                     mDate_start = year.toString() + "-" + mDate_selected.toString() + "-00"
                     mDate_end = year.toString() + "-" + mDate_selected.toString() + "-31"
-                    val b_id = mUser?.getBrand_id()
+                    val b_id = mUser?.brand_id
                     try {
                         getCustomerTwoDate(mDate_start,mDate_end,b_id)
                     } catch (ex: Exception) {
@@ -196,14 +196,14 @@ class CAylikAct : AppCompatActivity(), View.OnClickListener {
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
 
                 val resp = response.body()
-                resp.getStatus()
-                val myData = resp.getData()
+                resp.status
+                val myData = resp.data
                 mPb!!.visibility = View.GONE
                 // Only a non-empty result replaces the list, the count and the local table. An
                 // empty result leaves the previous month's rows on screen.
-                if (myData!!.getResults()!!.size > 0) {
+                if (myData!!.results!!.size > 0) {
                     // basarili cekim
-                    mZiyaretLisTwo = myData.getResults() as ArrayList<WResultZiyaretDataItem>
+                    mZiyaretLisTwo = myData.results as ArrayList<WResultZiyaretDataItem>
                     mTv_toplam!!.text = "Ziyaret Sayısı : " + mZiyaretLisTwo.size
                     setUpListviewTwo(mZiyaretLisTwo)
 

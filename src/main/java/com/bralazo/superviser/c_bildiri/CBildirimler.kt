@@ -128,7 +128,7 @@ class CBildirimler : AppCompatActivity(), View.OnClickListener {
                 // Expects a body with data and results; a null anywhere along that chain throws
                 // inside the callback.
                 val mMainResponse : MHata? = response.body()
-                val mRespoMsg : Boolean? = mMainResponse!!.status
+                val mRespoMsg : String? = mMainResponse!!.status
                 val mReposBody : MHataData? = mMainResponse.data
 
                 mPb!!.visibility = View.GONE

@@ -314,7 +314,7 @@ class CBulunurlukAct : AppCompatActivity(), View.OnClickListener {
             val ziyaretDao = db.ziyaretDao()
             // Only the "Mağaza" group loads visits.
             if (mMagGr != "" && mMagGr == "Mağaza") {
-                val ziyaretList = ziyaretDao.allDefault as ArrayList<Ziyaret>
+                val ziyaretList = ziyaretDao.getAllDefault() as ArrayList<Ziyaret>
             }
         }
     }

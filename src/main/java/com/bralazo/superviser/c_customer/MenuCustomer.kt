@@ -202,8 +202,8 @@ class MenuCustomer : AppCompatActivity(), View.OnClickListener {
                 Util.getInstance(this).hourStamp,
                 mUser!!.company_id,
                 1,
-                UtilKotlin.getInstance(this).devideId,
-                UtilKotlin.getInstance(this).phoneDeviceName)
+                UtilKotlin.getInstance(this).getDevideId(),
+                UtilKotlin.getInstance(this).getPhoneDeviceName())
         } catch (e: Exception) {
             e.message
         }

@@ -186,7 +186,7 @@ class CStatCityMagAct : AppCompatActivity(), View.OnClickListener {
             // every row instead of filtering by region.
             if(mRegion == "Bölge")
             {
-                dbList = dao.allDefault as ArrayList<Ziyaret>
+                dbList = dao.getAllDefault() as ArrayList<Ziyaret>
             }else{
                 dbList = dao.getListByRegion(getRegionByString(mRegion)) as ArrayList<Ziyaret>
             }
@@ -225,7 +225,7 @@ class CStatCityMagAct : AppCompatActivity(), View.OnClickListener {
             // every row instead of filtering by group.
             if(mMagGr == "Mağaza")
             {
-                dbList = dao.allDefault as ArrayList<Ziyaret>
+                dbList = dao.getAllDefault() as ArrayList<Ziyaret>
             }else{
                 dbList = dao.getListByMagGr(getMagGrIDByString(mMagGr)) as ArrayList<Ziyaret>
             }
@@ -283,7 +283,7 @@ class CStatCityMagAct : AppCompatActivity(), View.OnClickListener {
             val dropDown =ArrayList<String>()
             dropDown.add("Bölge")
 
-            val idList =dao.onlyRegions
+            val idList =dao.getOnlyRegions()
 
             for(i in idList )
             {
@@ -318,7 +318,7 @@ class CStatCityMagAct : AppCompatActivity(), View.OnClickListener {
             val dropDown =ArrayList<String>()
             dropDown.add("Mağaza")
 
-            val idList =dao.onlyMagGr
+            val idList =dao.getOnlyMagGr()
 
             for(i in idList )
             {
@@ -548,7 +548,7 @@ class CStatCityMagAct : AppCompatActivity(), View.OnClickListener {
 
                 // Re-reads every stored row instead of using myList, so the list shows exactly
                 // what is now in the table, in the DAO's default order.
-                val dbList = dao.allDefault as ArrayList<Ziyaret>
+                val dbList = dao.getAllDefault() as ArrayList<Ziyaret>
 
 
                 linearLayoutManager = LinearLayoutManager(applicationContext,

@@ -97,7 +97,7 @@ class CCMag : AppCompatActivity(), View.OnClickListener, SearchView.OnQueryTextL
                         gotoRaporDetail(mClickOb)
                     }
 
-                    override fun onItemLongClick(view: View, position: Int) {
+                    override fun onItemLongClick(view: View?, position: Int) {
                     }
                 })
         )

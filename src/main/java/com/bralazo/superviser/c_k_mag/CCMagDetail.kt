@@ -45,7 +45,7 @@ class CCMagDetail : AppCompatActivity(), View.OnClickListener {
     var mZiyaretLisTwo:ArrayList<WResultZiyaretDataItem> = ArrayList()
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.img_act_ccmag_det_back -> {
+            R.id.imgActCcmagDetBack -> {
                 goBack()
             }
 
@@ -61,7 +61,7 @@ class CCMagDetail : AppCompatActivity(), View.OnClickListener {
         mRecyleview=findViewById(R.id.recyclerView_act_cc_mag_det)
         mTv_Dates=findViewById(R.id.tv_act_cc_mag_det_dates)
 
-        val imgBack: ImageView = findViewById(R.id.img_act_ccmag_det_back)
+        val imgBack: ImageView = findViewById(R.id.imgActCcmagDetBack)
         imgBack.setOnClickListener(this)
         var mContext=this@CCMagDetail
         mUser= SharedPrefsJava.getInstance(mContext).getUserOBJ()
@@ -82,7 +82,7 @@ class CCMagDetail : AppCompatActivity(), View.OnClickListener {
 
             // A null user or null id throws on a !! here or inside the call and is caught below,
             // so no request is sent; the progress bar may already be visible by then.
-            getCustomerTwoDateFastDetails(mUser!!.getCompany_id(),mUser!!.getBrand_id(),mSta_id,"2021-08-01",dateNow)
+            getCustomerTwoDateFastDetails(mUser!!.company_id,mUser!!.brand_id,mSta_id,"2021-08-01",dateNow)
 
         }catch (e:Exception){
             e.message
@@ -140,19 +140,19 @@ class CCMagDetail : AppCompatActivity(), View.OnClickListener {
         call.enqueue(object :Callback<WResultZiyaret>{
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
                 val resultWResultProduct = response.body()
-                val stat=resultWResultProduct.getStatus()
-                val mDate=resultWResultProduct.getData()
+                val stat=resultWResultProduct.status
+                val mDate=resultWResultProduct.data
 
                 // The bar is hidden on both success and failure.
                 var mPb:ProgressBar=this@CCMagDetail.mPb!!
                 mPb.visibility=View.GONE
-                var myList=mDate!!.getResults()
+                var myList=mDate!!.results
                 // With empty results the old list and adapter stay as they are and only a message
                 // is shown.
                 if (myList!!.size>0) {
 
                     // The cast throws if the results are not an ArrayList.
-                    var mZiyaretList=mDate!!.getResults() as ArrayList<WResultZiyaretDataItem>
+                    var mZiyaretList=mDate!!.results as ArrayList<WResultZiyaretDataItem>
                     // Clicks index into this list by adapter position, so it must be the same list
                     // the adapter shows.
                     mZiyaretLisTwo=mZiyaretList

@@ -55,11 +55,11 @@ class CCMagRecord : AppCompatActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
          when (v?.id) {
-             R.id.img_act_ccmagrec_back->{goBack()}
+             R.id.imgActCcmagrecBack->{goBack()}
              // Both cards load into the same ListView, and each load replaces the adapter the
              // other one set.
-             R.id.cw_act_ccmagrec_kayitlar->try {getZiyaretRaporDetailByUniq(mSta_user_id, mSta_Uniq)}catch (e:Exception){e.message}
-             R.id.cw_act_ccmagrec_resimler->try {getPicturesByUniq(mSta_Uniq)}catch (e:Exception){e.message}
+             R.id.cw_actccmagrec_kayitlar->try {getZiyaretRaporDetailByUniq(mSta_user_id, mSta_Uniq)}catch (e:Exception){e.message}
+             R.id.cw_actccmagrec_resimler->try {getPicturesByUniq(mSta_Uniq)}catch (e:Exception){e.message}
 
          }
      }
@@ -73,9 +73,9 @@ class CCMagRecord : AppCompatActivity(), View.OnClickListener {
         setContentView(R.layout.act_cc_mag_record)
 
 
-        findViewById<ImageView>(R.id.img_act_ccmagrec_back).setOnClickListener(this)
-        findViewById<CardView>(R.id.cw_act_ccmagrec_kayitlar).setOnClickListener(this)
-        findViewById<CardView>(R.id.cw_act_ccmagrec_resimler).setOnClickListener(this)
+        findViewById<ImageView>(R.id.imgActCcmagrecBack).setOnClickListener(this)
+        findViewById<CardView>(R.id.cw_actccmagrec_kayitlar).setOnClickListener(this)
+        findViewById<CardView>(R.id.cw_actccmagrec_resimler).setOnClickListener(this)
 
         mPb = findViewById(R.id.pb_act_ccmagrec)
         mTv_sta_name =findViewById(R.id.tv_act_ccmagrec_sta_name)

@@ -49,7 +49,7 @@ class CCPer : AppCompatActivity(), View.OnClickListener, SearchView.OnQueryTextL
         super.onCreate(savedInstanceState)
         setFullScreen(this)
         setContentView(R.layout.act_cc_per)
-        findViewById<ImageView>(R.id.img_act_cc_per_back).setOnClickListener(this)
+        findViewById<ImageView>(R.id.imgActCcPerBack).setOnClickListener(this)
         mPb = findViewById(R.id.pb_act_cc_per)
         mTv_size = findViewById(R.id.tv_act_cc_per)
         mTv_Dates = findViewById(R.id.tv_act_cc_per_dates)
@@ -121,7 +121,7 @@ class CCPer : AppCompatActivity(), View.OnClickListener, SearchView.OnQueryTextL
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.img_act_cc_per_back -> {
+            R.id.imgActCcPerBack -> {
                 goBack()
             }
         }
@@ -230,15 +230,15 @@ class CCPer : AppCompatActivity(), View.OnClickListener, SearchView.OnQueryTextL
         ).enqueue(object : Callback<WResultZiyaret?> {
             override fun onResponse(response: Response<WResultZiyaret?>, retrofit: Retrofit) {
                 val mRes: WResultZiyaret? = response.body()
-                mRes!!.getStatus()
-                val mData: WResultZiyaretData? = mRes.getData()
+                mRes!!.status
+                val mData: WResultZiyaretData? = mRes.data
 
                 mPb!!.visibility = View.GONE
                 // A missing body, data or results list throws inside the callback. An empty
                 // results list keeps the previous list and count and only shows a message.
-                val mListCariler: ArrayList<WResultZiyaretDataItem> = mData!!.getResults()!!
+                val mListCariler: ArrayList<WResultZiyaretDataItem> = mData!!.results!!
                 if (mListCariler.size > 0) {
-                    val mList2: ArrayList<WResultZiyaretDataItem>? = mData.getResults()
+                    val mList2: ArrayList<WResultZiyaretDataItem>? = mData.results
                     // Both the search source and the clicked-item list start out as the same full
                     // result list.
                     mZiyaretLisSearch = mList2!!

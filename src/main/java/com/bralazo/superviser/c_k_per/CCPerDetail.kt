@@ -49,7 +49,7 @@ class CCPerDetail : AppCompatActivity(),View.OnClickListener {
         setFullScreen(this)
         setContentView(R.layout.act_ccper_detail)
 
-        findViewById<ImageView>(R.id.img_act_ccper_det_back).setOnClickListener(this)
+        findViewById<ImageView>(R.id.imgActCcperDetBack).setOnClickListener(this)
         mTv_Dates=findViewById(R.id.tv_act_ccper_det_dates)
         mTv_User_Name=findViewById(R.id.tv_act_ccper_user)
         mPb=findViewById(R.id.pb_act_ccper_det)
@@ -221,7 +221,7 @@ class CCPerDetail : AppCompatActivity(),View.OnClickListener {
 
     override fun onClick(v: View?) {
         when(v?.id){
-            R.id.img_act_ccper_det_back->{
+            R.id.imgActCcperDetBack->{
                 goBack()
             }
         }

@@ -59,9 +59,9 @@ class CCPerRecord : AppCompatActivity(),View.OnClickListener {
         setFullScreen(this)
         setContentView(R.layout.act_ccper_record)
 
-        findViewById<ImageView>(R.id.img_act_ccperrec_back).setOnClickListener(this)
-        findViewById<CardView>(R.id.cw_act_ccperrec_kayitlar).setOnClickListener(this)
-        findViewById<CardView>(R.id.cw_act_ccperrec_resimler).setOnClickListener(this)
+        findViewById<ImageView>(R.id.imgActCcperrecBack).setOnClickListener(this)
+        findViewById<CardView>(R.id.cw_actccperrec_kayitlar).setOnClickListener(this)
+        findViewById<CardView>(R.id.cw_actccperrec_resimler).setOnClickListener(this)
 
         // pro
         mPb = findViewById(R.id.pb_act_ccperrec)
@@ -102,9 +102,9 @@ class CCPerRecord : AppCompatActivity(),View.OnClickListener {
      */
     override fun onClick(v: View?) {
         when (v?.id){
-            R.id.img_act_ccperrec_back -> goBack()
-            R.id.cw_act_ccperrec_kayitlar -> {try { getZiyaretRaporDetailByUniq(mSta_user_id,mSta_Uniq) }catch (e:Exception){ e.message }}
-            R.id.cw_act_ccperrec_resimler ->{ try { getPicturesByUniq(mSta_Uniq) }catch ( e:Exception){e.message} }
+            R.id.imgActCcperrecBack -> goBack()
+            R.id.cw_actccperrec_kayitlar -> {try { getZiyaretRaporDetailByUniq(mSta_user_id,mSta_Uniq) }catch (e:Exception){ e.message }}
+            R.id.cw_actccperrec_resimler ->{ try { getPicturesByUniq(mSta_Uniq) }catch ( e:Exception){e.message} }
         }
     }
 
@@ -118,10 +118,10 @@ class CCPerRecord : AppCompatActivity(),View.OnClickListener {
                 val status = mResponse.getStatus()
                 val mData = mResponse.getData()
                 mPb!!.visibility = View.GONE
-                if (mData!!.getResults()!!.size > 0) {
-                    val result = mData.getResults()!!.get(0)
+                if (mData!!.results!!.size > 0) {
+                    val result = mData.results!!.get(0)
 
-                    setUpListviewViaBitmap(mData.getResults()!!)
+                    setUpListviewViaBitmap(mData.results!!)
 
                 } else {
                     // boş listview
@@ -146,12 +146,12 @@ class CCPerRecord : AppCompatActivity(),View.OnClickListener {
         apiService.getZiyaretByUniq(mUniq!!,userID!!).enqueue(object : Callback<WResultZiyaret> {
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
                 val mResponse = response.body()
-                val status = mResponse.getStatus()
-                val mData = mResponse.getData()
+                val status = mResponse.status
+                val mData = mResponse.data
                 mPb!!.visibility = View.GONE
-                if (mData!!.getResults()!!.size > 0) {
+                if (mData!!.results!!.size > 0) {
                     // The last loaded records are kept in mZiyaretLis.
-                    val cusLis = mData.getResults() as ArrayList<WResultZiyaretDataItem>
+                    val cusLis = mData.results as ArrayList<WResultZiyaretDataItem>
 
                     mZiyaretLis = cusLis
 

@@ -471,7 +471,7 @@ class RaporCustomer : AppCompatActivity(), View.OnClickListener {
             fun onLongItemClick(view: View?, position: Int) {
                 val item_info:Ziyaret = mTmpZiyaretLisT[position]
             }
-            override fun onItemLongClick(view: View, position: Int) {}
+            override fun onItemLongClick(view: View?, position: Int) {}
         })
         )
     }
@@ -524,7 +524,7 @@ class RaporCustomer : AppCompatActivity(), View.OnClickListener {
             fun onLongItemClick(view: View?, position: Int) {
                 val item_infoTwo:Ziyaret = mTmpZiyaretLisT[position]
             }
-            override fun onItemLongClick(view: View, position: Int) {}
+            override fun onItemLongClick(view: View?, position: Int) {}
         })
         )
     }

@@ -41,8 +41,8 @@ class CProductsAct : AppCompatActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setFullScreen(this)
         setContentView(R.layout.act_cproducts)
-        findViewById<ImageView>(R.id.img_act_cproduct_back).setOnClickListener(this)
-        findViewById<CardView>(R.id.cw_act_customer_refresh).setOnClickListener(this)
+        findViewById<ImageView>(R.id.imgActCproductBack).setOnClickListener(this)
+        findViewById<CardView>(R.id.cwActCustomerRefresh).setOnClickListener(this)
         mPb = findViewById(R.id.progresbasr_act_curunler)
         mLv = findViewById(R.id.lv_act_cproduct)
         // The user is read once here. A refresh uses its brand_id, so a null stored user makes the
@@ -76,14 +76,14 @@ class CProductsAct : AppCompatActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.cw_act_customer_refresh ->
+            R.id.cwActCustomerRefresh ->
                 try {
                     getBrand(mUser!!.brand_id)
                 } catch (e: Exception) {
                     e.message
                 }
 
-            R.id.img_act_cproduct_back -> goBack()
+            R.id.imgActCproductBack -> goBack()
         }
     }
 

@@ -3,11 +3,12 @@ package com.bralazo.superviser.db_room
 import androidx.room.Database
 import androidx.room.RoomDatabase
 
+import com.bralazo.superviser.db_room.prdct.Product
 import com.bralazo.superviser.db_room.prdct.ProductDao
 import com.bralazo.superviser.db_room.sv.MyDao
 
 @Database(
-    entities = arrayOf(Ziyaret::class, Brand::class, SatisNok::class, ProductTable::class),
+    entities = arrayOf(Ziyaret::class, Brand::class, SatisNok::class, Product::class),
     version = 1
 )
 /**

@@ -49,7 +49,7 @@ class SatisNok{
         this.region = region
         this.town = town
         this.mag_gr = mag_gr
-        this.Id = Id
+        this.id = Id
         this.name = name
         this.gp_rs = gp_rs
         this.lat = lat
@@ -72,7 +72,7 @@ class SatisNok{
      * share it.
      */
     @ColumnInfo(name = "Id")
-    var Id: Int? = null
+    var id: Int? = null
 
     var name: String? = null
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 class NBrandData(
     @SerializedName("users")
-    var results: ArrayList<NBrandDataItem>?
+    var results: ArrayList<NBrandDataItem>? = null
 ) {
     fun NBrandData() {}
 }

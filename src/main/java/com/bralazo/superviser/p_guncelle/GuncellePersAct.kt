@@ -141,7 +141,7 @@ class GuncellePersAct : AppCompatActivity(), View.OnClickListener {
         )
             .fallbackToDestructiveMigration()
             .allowMainThreadQueries().build()
-        val all = db.productDao().all
+        val all = db.productDao().getAll()
         // An empty table sets no adapter, so the list keeps whatever it showed before.
         if (all.size > 0) {
             val adapter = AdapterMarkalar(
@@ -161,7 +161,7 @@ class GuncellePersAct : AppCompatActivity(), View.OnClickListener {
         )
             .fallbackToDestructiveMigration()
             .allowMainThreadQueries().build()
-        val allSatisNokList: List<SatisNok> = db.satisDao().allSatisNokList
+        val allSatisNokList: List<SatisNok> = db.satisDao().getAllSatisNokList()
         if (allSatisNokList.size > 0) {
             val adapter = AdapterSatisNok(
                 this,
@@ -325,7 +325,7 @@ class GuncellePersAct : AppCompatActivity(), View.OnClickListener {
                 try {
                     // Old rows are always cleared before inserting, so the table holds only the
                     // latest response.
-                    if (satisDao.allSatisNokList.size > 0) {
+                    if (satisDao.getAllSatisNokList().size > 0) {
                         satisDao.deleteAllSatisNok()
                     }
                 } catch (ex: java.lang.Exception) {
@@ -364,12 +364,12 @@ class GuncellePersAct : AppCompatActivity(), View.OnClickListener {
                             )
                         )
                     }
-                    Log.d("TAG", "Yüklenen Satış Nokta Sayısı " + satisDao.allSatisNokList.size)
+                    Log.d("TAG", "Yüklenen Satış Nokta Sayısı " + satisDao.getAllSatisNokList().size)
                 } catch (ex: java.lang.Exception) {
                     println(ex.message)
                 }
 
-                satisDao.allSatisNokList
+                satisDao.getAllSatisNokList()
             }
         })
 
@@ -406,7 +406,7 @@ class GuncellePersAct : AppCompatActivity(), View.OnClickListener {
                 try {
                     // Same replace-all order as the sales points: clear first, then insert the new
                     // list.
-                    if (productDao.all.size > 0) productDao.deleteAllProduct()
+                    if (productDao.getAll().size > 0) productDao.deleteAllProduct()
                 } catch (ex: java.lang.Exception) {
                     println(ex.message)
                 }
@@ -430,7 +430,7 @@ class GuncellePersAct : AppCompatActivity(), View.OnClickListener {
                             )
                         )
                     }
-                    Log.d("TAG", "Yüklenen Marka Sayısı " + productDao.all.size)
+                    Log.d("TAG", "Yüklenen Marka Sayısı " + productDao.getAll().size)
                 } catch (ex: java.lang.Exception) {
                     println(ex.message)
                 }
@@ -439,8 +439,8 @@ class GuncellePersAct : AppCompatActivity(), View.OnClickListener {
                 // The brand list in preferences is refreshed only when products exist. If every
                 // insert failed, the previously stored brand list is kept.
                 try {
-                    if (productDao.all.size > 0) {
-                        val onlyBrands = productDao.onlyBrands
+                    if (productDao.getAll().size > 0) {
+                        val onlyBrands = productDao.getOnlyBrands()
                         // The old list is removed before the new one is written, so brands from an
                         // earlier load never linger.
                         SharedPrefsJava.INSTANCE.removeMarkaList()

@@ -310,7 +310,7 @@ class PHataDetail : AppCompatActivity(), View.OnClickListener {
                 .fallbackToDestructiveMigration()
                 .allowMainThreadQueries()
                 .build()
-            val brands = db.productDao().onlyBrands
+            val brands = db.productDao().getOnlyBrands()
             // With no brands, no adapter is set, so the product spinner is never filled and mBrand
             // stays "".
             if (brands.isNotEmpty()) {

@@ -37,10 +37,11 @@ class LocalKayitlarAct : AppCompatActivity(), View.OnClickListener {
         //***********header
         findViewById<ImageView>(R.id.img_act_p_local_back).setOnClickListener(this)
         findViewById<CardView>(R.id.cw_act_p_local_temizle).setOnClickListener(this)
+        findViewById<CardView>(R.id.cw_act_p_local_gunluk).setOnClickListener(this)
         //************mid
         mLvMid = findViewById(R.id.lv_act_p_local)
         mCw_gunluk = findViewById(R.id.cw_act_p_local_gunluk)
-        mCw_gecmis_sil = findViewById(R.id.cw_act_p_local_gecmis_sil)
+        mCw_gecmis_sil = findViewById(R.id.cw_act_p_local_temizle)
         setListviewMid()
         setListviewOnclick()
     }
@@ -52,7 +53,7 @@ class LocalKayitlarAct : AppCompatActivity(), View.OnClickListener {
                 showMessage(this, "Tıklandı")
                 setListviewMid()
             }
-            R.id.cw_act_p_local_gecmis_sil -> {
+            R.id.cw_act_p_local_temizle -> {
                 clearDbZiyaret()
                 // A failing refresh after the wipe is swallowed, so the click never crashes here.
                 try {

@@ -348,7 +348,7 @@ class PersonelAct : AppCompatActivity(), View.OnClickListener {
             ziyaretDao.deleteAllZiyaret()
             personDao.deleteAll()
 
-            mZiyaretLis = ziyaretDao.onlySatisNok as ArrayList<Ziyaret>
+            mZiyaretLis = ziyaretDao.getOnlySatisNok() as ArrayList<Ziyaret>
 
             if (mZiyaretLis.size > 0) {
                 val ziyaret = AdapterZiyaret(this, mZiyaretLis)
@@ -356,7 +356,7 @@ class PersonelAct : AppCompatActivity(), View.OnClickListener {
 
             } else {
                 runOnUiThread {
-                    mZiyaretLis = ziyaretDao.onlySatisNok as ArrayList<Ziyaret>
+                    mZiyaretLis = ziyaretDao.getOnlySatisNok() as ArrayList<Ziyaret>
                     val ziyaret = AdapterZiyaret(this, mZiyaretLis)
                     mLvMid!!.adapter = ziyaret
                 }

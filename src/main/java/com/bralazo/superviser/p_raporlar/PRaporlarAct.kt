@@ -194,7 +194,7 @@ class PRaporlarAct : AppCompatActivity(), View.OnClickListener {
             var mUser: List<PersonSV> = db.person().readPerson()
             if (mUser.size > 0) {
                 // Only the first stored person's image is used.
-                var mDatabase_name = mUser.get(0).get_image()
+                var mDatabase_name = mUser.get(0)._image
 
                 var mBitmap = mDatabase_name!!
                 convertBitmapToString(mBitmap)

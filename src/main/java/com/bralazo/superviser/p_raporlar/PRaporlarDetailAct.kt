@@ -87,16 +87,16 @@ class PRaporlarDetailAct : AppCompatActivity(), View.OnClickListener {
 
         // The clicked view must be non-null.
         when (v!!.id) {
-            R.id.img_act_raporlar_detail_back -> goBack()
+            R.id.img_act_praporlar_detail_back -> goBack()
 
-            R.id.cw_act_raporlar_detail_kayitlar -> try {
+            R.id.cw_act_praporlar_detail_kayitlar -> try {
                 getZiyaretRaporDetailByUniq(mUser_id!!,myUniq!!)
             } catch (e: Exception) {
                 e.message
             }
 
 
-            R.id.cw_act_raporlar_detail_resimler -> try {
+            R.id.cw_act_praporlar_detail_resimler -> try {
                 getPicturesByUniq(myUniq)
             } catch (e: Exception) {
                 e.message
@@ -188,9 +188,9 @@ class PRaporlarDetailAct : AppCompatActivity(), View.OnClickListener {
         findViewById<CardView>(R.id.cw_act_praporlar_detail_kayitlar).setOnClickListener(this)
         findViewById<CardView>(R.id.cw_act_praporlar_detail_resimler).setOnClickListener(this)
 
-        mImg_back = findViewById<ImageView>(R.id.img_act_raporlar_detail_back)
-        mCw_kayitlar = findViewById<CardView>(R.id.cw_act_raporlar_detail_kayitlar)
-        mCw_resimler = findViewById<CardView>(R.id.cw_act_raporlar_detail_resimler)
+        mImg_back = findViewById<ImageView>(R.id.img_act_praporlar_detail_back)
+        mCw_kayitlar = findViewById<CardView>(R.id.cw_act_praporlar_detail_kayitlar)
+        mCw_resimler = findViewById<CardView>(R.id.cw_act_praporlar_detail_resimler)
         mLv = findViewById<ListView>(R.id.lv_act_praporlar_detail_ziyaret)
         mLv_resim = findViewById<ListView>(R.id.lv_act_praporlar_detail_resim)
         mPb = findViewById<ProgressBar>(R.id.pb_act_raporlar_detail)

@@ -63,7 +63,7 @@ class SatisNokAct : AppCompatActivity(), View.OnClickListener {
     private fun getAllSatisNoktalari(bolge: Int) {
         // Title and back button stay hidden while the request runs. Both callbacks restore them,
         // so the screen leaves this state whichever one fires.
-        progres_bar_act_satis_nok.visibility = View.VISIBLE
+        progres_bar_act_satisNok.visibility = View.VISIBLE
         tv_tv_act_satisnok_baslik.visibility = View.GONE
         img_act_satisnok_back.visibility = View.GONE
 
@@ -74,7 +74,7 @@ class SatisNokAct : AppCompatActivity(), View.OnClickListener {
         api.getSatisNok(bolge).enqueue(object : Callback<SatisR> {
 
             override fun onResponse(response: Response<SatisR>, retrofit: Retrofit) {
-                progres_bar_act_satis_nok.visibility = View.GONE
+                progres_bar_act_satisNok.visibility = View.GONE
                 tv_tv_act_satisnok_baslik.visibility = View.VISIBLE
                 img_act_satisnok_back.visibility = View.VISIBLE
 
@@ -99,7 +99,7 @@ class SatisNokAct : AppCompatActivity(), View.OnClickListener {
             }
 
             override fun onFailure(t: Throwable) {
-                progres_bar_act_satis_nok.visibility = View.GONE
+                progres_bar_act_satisNok.visibility = View.GONE
                 tv_tv_act_satisnok_baslik.visibility = View.VISIBLE
                 img_act_satisnok_back.visibility = View.VISIBLE
 

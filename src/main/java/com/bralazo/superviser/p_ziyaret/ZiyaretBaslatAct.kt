@@ -151,8 +151,8 @@ class ZiyaretBaslatAct : AppCompatActivity(), View.OnClickListener, SearchView.O
                     .fallbackToDestructiveMigration()
                     .allowMainThreadQueries()
                     .build()
-                val spName = SharedPrefsJava.INSTANCE.getUserOBJ().getAd()
-                val spId = SharedPrefsJava.INSTANCE.getUserOBJ().getId()
+                val spName = SharedPrefsJava.INSTANCE.getUserOBJ().ad
+                val spId = SharedPrefsJava.INSTANCE.getUserOBJ().id
                 val ziyaretDao = db.ziyaretDao()
                 val productDao = db.productDao()
 
@@ -308,9 +308,9 @@ class ZiyaretBaslatAct : AppCompatActivity(), View.OnClickListener, SearchView.O
             .build()
         val productDao = db.productDao()
         val satisDao = db.satisDao()
-        val brandList = productDao.onlyBrands
+        val brandList = productDao.getOnlyBrands()
 
-        val citiList = satisDao.city
+        val citiList = satisDao.getCity()
 
         // An empty brand or city list leaves that spinner without an adapter, so mBrand and mCity
         // keep their defaults.
@@ -337,7 +337,7 @@ class ZiyaretBaslatAct : AppCompatActivity(), View.OnClickListener, SearchView.O
 
                 val satisDao = db.satisDao()
                 db.productDao()
-                mSatisNokList = satisDao.allSatisNokList
+                mSatisNokList = satisDao.getAllSatisNokList()
                 mNewSatisNokList = mSatisNokList
                 // With no sales points the ListView gets no adapter and stays empty.
                 if (mSatisNokList!!.size > 0) {

@@ -254,7 +254,7 @@ class ZiyaretDetail : AppCompatActivity(),View.OnClickListener {
                 .build()
             val ziyaretDao = db.ziyaretDao()
             val list = ziyaretDao.getSelectedUniq(myUniq!!) as ArrayList<WZiyaret>
-            mObjWebZiyaret.setZiyaretList(list)
+            mObjWebZiyaret.ziyaretList = list
             try {
                 webServiceCHECKZiyaret(myUniq!!, myDate)
             }catch (e:Exception){e.message}
@@ -279,7 +279,7 @@ class ZiyaretDetail : AppCompatActivity(),View.OnClickListener {
                             // The WebPictures object is returned at once, and its picture list is
                             // filled inside a coroutine started by convertBitmapToStringandApload.
                             val mObj = convertBitmapToStringandApload()
-                            if (mObj.getPictureList()!!.size > 0){
+                            if (mObj.pictureList!!.size > 0){
                                 webServiceSendPictures(mObj)
                             }else{showMessage(this@ZiyaretDetail,"Resim Yok")}
                         }catch (e:Exception){e.message}
@@ -317,19 +317,19 @@ class ZiyaretDetail : AppCompatActivity(),View.OnClickListener {
                         val mlist = ArrayList<WPicture>()
                         for (i in list.indices){
                             val mObj = WPicture()
-                            mObj.set_date(mCurrentDate)
-                            mObj.set_uniq("" + list[i].get_uniq())
-                            mObj.set_image(convertBitmapToString(list[i].get_image()))
-                            mObj.set_company_id(list[i].getCompany_id())
-                            mObj.set_region_id(list[i].getRegion_id())
-                            mObj.set_sta_id(list[i].getSta_id())
-                            mObj.set_sta_name(list[i].getSta_name())
-                            mObj.set_mag_gr(list[i].getMag_gr())
-                            mObj.set_user_name(list[i].getUser_name())
-                            mObj.set_user_id(list[i].getUser_id())
+                            mObj._date = mCurrentDate
+                            mObj._uniq = "" + list[i]._uniq
+                            mObj._image = convertBitmapToString(list[i]._image)
+                            mObj._company_id = list[i].company_id
+                            mObj._region_id = list[i].region_id
+                            mObj._sta_id = list[i].sta_id
+                            mObj._sta_name = list[i].sta_name
+                            mObj._mag_gr = list[i].mag_gr
+                            mObj._user_name = list[i].user_name
+                            mObj._user_id = list[i].user_id
                             mlist.add(mObj)
                         }
-                        mWebList.setPictureList(mlist)
+                        mWebList.pictureList = mlist
                     }
                 }catch (e:Exception) {
                     e.message
@@ -537,7 +537,7 @@ class ZiyaretDetail : AppCompatActivity(),View.OnClickListener {
                         // the position indexes it directly.
                         mClickedObj = mList!![position]
                         mLinlay_popup!!.visibility = View.VISIBLE
-                        mImg_popup!!.setImageBitmap(mClickedObj!!.get_image())
+                        mImg_popup!!.setImageBitmap(mClickedObj!!._image)
                     }
 
                     fun onLongItemClick(view: View?, position: Int) {
@@ -672,8 +672,8 @@ class ZiyaretDetail : AppCompatActivity(),View.OnClickListener {
             val mDate = Util.getInstance(applicationContext).getCurrentDate()
             val mInsertObj = PersonSV(
                 1, myUniq!!, mDate, myBitmap,
-            list.getCompany_id()!!,mUser!!.getBolge_id(), list.getSta_id()!!, list.getSta_name()!!,
-            list.getMag_gr()!!, list.getUser_name()!!, list.getUser_id()!!
+            list.company_id!!,mUser!!.bolge_id, list.sta_id!!, list.sta_name!!,
+            list.mag_gr!!, list.user_name!!, list.user_id!!
             )
             try {
                 personDao.insertPerson(mInsertObj)
@@ -708,11 +708,11 @@ class ZiyaretDetail : AppCompatActivity(),View.OnClickListener {
             val ziyaretDao = db.ziyaretDao()
             val list = ziyaretDao.getSelectedUniq(mUniq) as ArrayList<Ziyaret>
             if (list.size > 0) {
-                mStaitonID = list[0].getSta_id()!!
-                mBrandName = "" + list[0].getBrand()
-                mStation!!.text = "" + list[0].getSta_name()
-                mBrand!!.text = "" + list[0].getBrand()
-                myDate = "" + list[0].getDate()
+                mStaitonID = list[0].sta_id!!
+                mBrandName = "" + list[0].brand
+                mStation!!.text = "" + list[0].sta_name
+                mBrand!!.text = "" + list[0].brand
+                myDate = "" + list[0].date
 
                 val customAdapter = AdapterZiyaretDetail(applicationContext, list)
                 customAdapter.notifyDataSetChanged()

@@ -14,7 +14,7 @@ class RecycleVListener(context: Context, recyclerView: RecyclerView, private val
     private val mGestureDetector: GestureDetector
 
     interface OnItemClickListener {
-        fun onItemClick(view: View?, position: Int)
+        fun onItemClick(view: View, position: Int)
         fun onItemLongClick(view: View?, position: Int)
     }
 

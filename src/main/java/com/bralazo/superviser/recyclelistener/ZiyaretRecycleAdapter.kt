@@ -47,13 +47,13 @@ class ZiyaretRecycleAdapter(val context: Context, private val hobbies: List<Pers
             if (hobby != null) {
 
                 var s: String
-                BitmapCompat.getAllocationByteCount(hobby.get_image())
+                BitmapCompat.getAllocationByteCount(hobby._image)
 
                 // getByteCount is pixel memory, not file size. A 1000 × 1000 ARGB_8888 bitmap
                 // gives 4,000,000 bytes, formatted in the device locale.
                 s = Formatter.formatFileSize(
                         context,
-                        hobby.get_image().getByteCount().toLong()
+                        hobby._image.getByteCount().toLong()
                     )
 
                 itemView.findViewById<TextView>(R.id.tv_item_recyleview_info).text = "" + s

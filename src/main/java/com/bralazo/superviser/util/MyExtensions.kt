@@ -36,7 +36,7 @@ fun getFullScreenTransparancy(activity: Activity) {
     }
 }
 
-fun setFullScreen(activity: Activity){
+fun Activity.setFullScreen(activity: Activity = this){
     // The same value as flag and mask sets FLAG_FULLSCREEN alone and leaves other window flags
     // untouched.
     activity.window.setFlags(

@@ -13,7 +13,7 @@ public class ApiClient {
     public static Retrofit getApiClient() {
         if (retrofit_2==null) {
             retrofit_2 = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(System.getProperty("superviser.baseUrl", BASE_URL))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
 data class Product (
     @PrimaryKey(autoGenerate = true)
     var uid:Int?,
-    var Id:Int?,
+    var id:Int?,
     var name:String?,
     var brand:String?,
     var brand_id:Int?,

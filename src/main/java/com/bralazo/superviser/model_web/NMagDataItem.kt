@@ -1,0 +1,5 @@
+package com.bralazo.superviser.model_web
+
+class NMagDataItem {
+    var ad: String? = ""
+}
