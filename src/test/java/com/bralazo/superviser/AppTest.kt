@@ -3,7 +3,10 @@ package com.bralazo.superviser
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.bralazo.superviser.stub.StubServer
 import com.bralazo.superviser.util.SharedPrefsJava
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Starts the server's stand-in for each test and points the app's ApiClient at it. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,14 +52,18 @@ abstract class AppTest {
 
     /** Stores the stand-in's user [ad] as the signed-in user, as MainActivity does. */
     fun signIn(ad: String): UserRDataList {
-        val row = server.db().prepareStatement("select * from users where ad = ?").run {
-            setString(1, ad); executeQuery()
-        }
-        row.next()
-        val map = (1..row.metaData.columnCount).associate { row.metaData.getColumnLabel(it).lowercase() to row.getObject(it) }
+        val map = rows("select * from users where ad = ?", ad).single()
         val user = Gson().fromJson(Gson().toJson(map), UserRDataList::class.java)
         SharedPrefsJava.getInstance(app)!!.setUserOBJ(user)
         return user
+    }
+
+    /** The stand-in's rows for [sql], each as column (lower case) to value. */
+    fun rows(sql: String, vararg args: Any): List<Map<String, Any?>> = server.db().use { c ->
+        val r = c.prepareStatement(sql).apply { args.forEachIndexed { i, v -> setObject(i + 1, v) } }.executeQuery()
+        val out = ArrayList<Map<String, Any?>>()
+        while (r.next()) out += (1..r.metaData.columnCount).associate { r.metaData.getColumnLabel(it).lowercase() to r.getObject(it) }
+        out
     }
 
     inline fun <reified T : Activity> open(intent: Intent? = null): T =
@@ -66,8 +74,18 @@ abstract class AppTest {
     /** The activity [a] started last, as its class name. */
     fun started(a: Activity): String? = shadowOf(a).nextStartedActivity?.component?.className
 
-    fun count(sql: String, vararg args: Any): Int = server.db().prepareStatement(sql).run {
-        args.forEachIndexed { i, v -> setObject(i + 1, v) }
-        executeQuery().let { it.next(); it.getInt(1) }
+    fun count(sql: String, vararg args: Any): Int = (rows(sql, *args).single().values.single() as Number).toInt()
+
+    /** Taps (or long-presses) row [pos] of [rv] with real touch events, as RecycleVListener reads them. */
+    fun tap(rv: RecyclerView, pos: Int, long: Boolean = false) {
+        await { rv.layoutManager?.findViewByPosition(pos) != null }
+        val row = rv.layoutManager!!.findViewByPosition(pos)!!
+        val x = row.left + row.width / 2f
+        val y = row.top + row.height / 2f
+        val t = SystemClock.uptimeMillis()
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        if (long) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

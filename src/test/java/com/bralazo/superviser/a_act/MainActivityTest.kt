@@ -18,6 +18,7 @@ class MainActivityTest : AppTest() {
     }
 
     @Test fun staffSignInOpensPersonelMenu() {
+        assertEquals(1, count("select count(*) from users where ad = ?", "personel"))
         val a = login("personel", "1234")
         await { a.isFinishing }
         assertEquals(PersonelAct::class.java.name, started(a))
