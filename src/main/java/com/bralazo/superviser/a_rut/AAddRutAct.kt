@@ -118,7 +118,19 @@ class AAddRutAct : AppCompatActivity(), View.OnClickListener, SearchView.OnQuery
         // Loads the list first so mNewSatisNokList exists before the click listener can use it.
         setListviewFromRoomMet1()
         setSpinnerValueMet2()
+        spinnerCitySelectListenerMet3()
         setListviewOnClick()
+    }
+
+    private fun spinnerCitySelectListenerMet3() {
+        mSpinCity!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, l: Long) {
+                mCity = parent.getItemAtPosition(position).toString()
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>) {
+            }
+        }
     }
 
 

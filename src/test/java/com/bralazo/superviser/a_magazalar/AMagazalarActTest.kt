@@ -1,37 +1,23 @@
 package com.bralazo.superviser.a_magazalar
 
 import android.app.Activity
-import android.os.Looper
 import android.widget.ListView
 import android.widget.SearchView
-import android.widget.Spinner
 import android.widget.TextView
 import com.bralazo.superviser.AppTest
 import com.bralazo.superviser.R
 import com.bralazo.superviser.a_network.NetworkAct
-import com.bralazo.superviser.a_update.fromAdminMenu
-import com.bralazo.superviser.a_update.localDb
-import com.bralazo.superviser.a_update.syncLocal
+import com.bralazo.superviser.a_admin.fromAdminMenu
+import com.bralazo.superviser.a_admin.localDb
+import com.bralazo.superviser.a_admin.next
+import com.bralazo.superviser.a_admin.select
+import com.bralazo.superviser.a_admin.syncLocal
 import com.bralazo.superviser.db_room.SatisNok
 import com.bralazo.superviser.util.SharedPrefsJava
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-
-/**
- * Picks [item] in [s] as a person does. Robolectric's own spinner selection calls the listener at once with
- * no view, which the app's Kotlin listeners (non-null `view`) refuse; the real one fires on the next layout.
- */
-fun select(s: Spinner, item: String) {
-    System.setProperty("robolectric.useRealSpinnerSelection", "true")
-    try {
-        s.setSelection((0 until s.adapter.count).first { s.adapter.getItem(it) == item })
-    } finally {
-        System.clearProperty("robolectric.useRealSpinnerSelection")
-    }
-    shadowOf(Looper.getMainLooper()).idle()
-}
 
 class AMagazalarActTest : AppTest() {
     private fun list(): AMagazalarAct {
@@ -40,12 +26,6 @@ class AMagazalarActTest : AppTest() {
     }
 
     private fun stores(a: Activity) = a.findViewById<ListView>(R.id.lv_act_amazagalar).adapter.let { ad -> (0 until ad.count).map { (ad.getItem(it) as SatisNok).name } }
-
-    private inline fun <reified T : Activity> next(a: Activity): T {
-        val i = shadowOf(a).nextStartedActivity
-        assertEquals(T::class.java.name, i.component!!.className)
-        return open(i)
-    }
 
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id)
 

@@ -4,8 +4,8 @@ import android.widget.ListView
 import com.bralazo.superviser.AppTest
 import com.bralazo.superviser.R
 import com.bralazo.superviser.db_room.Brand
-import com.bralazo.superviser.a_update.fromAdminMenu
-import com.bralazo.superviser.a_update.localDb
+import com.bralazo.superviser.a_admin.fromAdminMenu
+import com.bralazo.superviser.a_admin.localDb
 import com.bralazo.superviser.model_web.NMagDataItem
 import com.bralazo.superviser.model_web.NRegionDataItem
 import org.junit.Assert.assertEquals
