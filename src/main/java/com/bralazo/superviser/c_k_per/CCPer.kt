@@ -166,7 +166,7 @@ class CCPer : AppCompatActivity(), View.OnClickListener, SearchView.OnQueryTextL
 
             } else {
                 if (mZiyaretLisSearch.size > 0) {
-
+                    mZiyaretLisLast = mZiyaretLisSearch
                     linearLayoutManager = LinearLayoutManager(
                         this.applicationContext,
                         RecyclerView.VERTICAL,
@@ -194,6 +194,7 @@ class CCPer : AppCompatActivity(), View.OnClickListener, SearchView.OnQueryTextL
     override fun onQueryTextChange(newText: String?): Boolean {
         try {
             if (mZiyaretLisSearch.size > 0) {
+                mZiyaretLisLast = mZiyaretLisSearch
                 linearLayoutManager = LinearLayoutManager(
                     this.applicationContext,
                     RecyclerView.VERTICAL,
