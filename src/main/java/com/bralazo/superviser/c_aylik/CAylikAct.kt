@@ -447,8 +447,8 @@ class CAylikAct : AppCompatActivity(), View.OnClickListener {
      */
     private fun getRegionByString(mMagGr: String): Int {
         when (mMagGr) {
-            "İstanbul" -> return 1
-            "İstanbul" -> return 2
+            "İstanbul Avrupa" -> return 1
+            "İstanbul Anadolu" -> return 2
             "Ankara" -> return 3
             "İzmir" -> return 4
             "Muğla" -> return 5
@@ -632,12 +632,12 @@ class CAylikAct : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * Ids 1 and 2 return the same label. An unknown id gives "".
+     * An unknown id gives "".
      */
     private fun getRegionrBy_id(regionId: Int): String{
         when (regionId) {
-            1 -> return "İstanbul"
-            2 -> return "İstanbul"
+            1 -> return "İstanbul Avrupa"
+            2 -> return "İstanbul Anadolu"
             3 -> return "Ankara"
             4 -> return "İzmir"
             5 -> return "Muğla"

@@ -107,7 +107,7 @@ class CBulunurlukAct : AppCompatActivity(), View.OnClickListener {
                     }
 
                     override fun onItemClick(view: View, position: Int) {
-                        val obj = mUrunList!![position]
+                        val obj = mSelected_obj!!
                         // mRegionList is filled only after a non-empty web response, so rows can
                         // only be clicked after that.
                         val mRegion_id = mRegionList!![position].region_id
@@ -186,7 +186,7 @@ class CBulunurlukAct : AppCompatActivity(), View.OnClickListener {
     @SuppressLint("NewApi")
     private fun setSpinnerUrun() {
         runOnUiThread {
-            mUrunList = SharedPrefsJava.getInstance(this).customerUrun.results
+            mUrunList = SharedPrefsJava.getInstance(this).customerUrun?.results ?: ArrayList()
 
             // The placeholder goes first, so this list is always one longer than mUrunList.
             val spinnerArray: MutableList<String> = java.util.ArrayList()
