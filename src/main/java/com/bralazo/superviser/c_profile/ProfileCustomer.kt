@@ -52,7 +52,7 @@ class ProfileCustomer : AppCompatActivity(), View.OnClickListener {
             mPass = mEt_sifre!!.getText().toString()
             mEmail = mEt_email!!.getText().toString()
             mBirth = mEt_dogum_t!!.getText().toString()
-            mAdres = mEt_dogum_t!!.getText().toString()
+            mAdres = mEt_adres!!.getText().toString()
             mPhone = mEt_phone!!.getText().toString()
 
             if (emptyAreaCheck()) {
@@ -85,7 +85,7 @@ class ProfileCustomer : AppCompatActivity(), View.OnClickListener {
         mEt_sifre = findViewById<EditText?>(R.id.et_act_pprofile_customer_pass)
         mEt_email = findViewById<EditText>(R.id.et_act_pprofile_customer_mail)
         mEt_dogum_t = findViewById<EditText>(R.id.et_act_pprofile_customer_birth)
-        mEt_adres = findViewById<EditText?>(R.id.et_act_pprofile_customer_birth)
+        mEt_adres = findViewById<EditText?>(R.id.et_act_pprofile_customer_adress)
         mEt_phone = findViewById<EditText?>(R.id.et_act_pprofile_customer_tel)
         mPb = findViewById<ProgressBar?>(R.id.progresbasr_act_profile_customer)
 
