@@ -2,6 +2,7 @@ package com.bralazo.superviser.p_guncelle
 
 import android.content.Intent
 import android.widget.ListView
+import android.widget.Spinner
 import androidx.room.Room
 import com.bralazo.superviser.AppTest
 import com.bralazo.superviser.R
@@ -19,10 +20,21 @@ internal fun AppTest.menu(pos: Int): Intent {
     signIn("personel")
     val p = open<PersonelAct>()
     click(p, R.id.img_act_personel_l)
-    val lv = p.findViewById<ListView>(R.id.listview_act_personel_left)
-    await { lv.childCount > pos }
-    shadowOf(lv).performItemClick(pos)
+    row(p.findViewById(R.id.listview_act_personel_left), pos)
     return shadowOf(p).nextStartedActivity
+}
+
+/** Taps row [pos] of [lv] once its adapter is set (the row's view is made, not laid out). */
+internal fun AppTest.row(lv: ListView, pos: Int) {
+    await { lv.adapter != null }
+    lv.performItemClick(lv.adapter.getView(pos, null, lv), pos, 0)
+}
+
+/** Picks row [i] of [s] as a person does (Robolectric's own setSelection calls the listener without a row view). */
+internal fun AppTest.pick(s: Spinner, i: Int) {
+    System.setProperty("robolectric.useRealSpinnerSelection", "true")
+    try { s.setSelection(i) } finally { System.clearProperty("robolectric.useRealSpinnerSelection") }
+    await { s.selectedView != null && s.selectedItemPosition == i }
 }
 
 /** The app's local database, as its screens build it. */
