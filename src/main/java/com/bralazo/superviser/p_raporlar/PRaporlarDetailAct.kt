@@ -66,8 +66,8 @@ class PRaporlarDetailAct : AppCompatActivity(), View.OnClickListener {
 
         if (myUniq != null) {
             mTv_Sta_name!!.text=mSTA
-            // Only characters 0 to 8 of mDate are shown. A shorter string throws here.
-            mTv_Brand!!.text="$mBrand    ${mDate!!.subSequence(0,9)}"
+            // Only the date part, characters 0 to 9 of mDate, is shown. A shorter string throws here.
+            mTv_Brand!!.text="$mBrand    ${mDate!!.subSequence(0,10)}"
             // This catches only errors raised while the request is built and queued. The callbacks
             // run later and are outside this try.
             try {

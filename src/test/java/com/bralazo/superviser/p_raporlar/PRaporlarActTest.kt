@@ -1,0 +1,71 @@
+package com.bralazo.superviser.p_raporlar
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.widget.ListView
+import android.widget.TextView
+import com.bralazo.superviser.AppTest
+import com.bralazo.superviser.R
+import com.bralazo.superviser.adapter.AdapterZiyaretRaporDetailPic
+import com.bralazo.superviser.model_web.WResultZiyaretDataItem
+import com.bralazo.superviser.p_guncelle.menu
+import com.bralazo.superviser.p_guncelle.row
+import com.bralazo.superviser.util.Util
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+class PRaporlarActTest : AppTest() {
+    private fun stores(lv: ListView) = (0 until lv.adapter.count).map { (lv.adapter.getItem(it) as WResultZiyaretDataItem).sta_name }
+
+    @Test fun todayListsMyVisitsOfToday() {
+        server.db().use {
+            it.prepareStatement("insert into ziyaret(uniq, sta_name, sta_id, brand, product, user_name, user_id, date, time)" +
+                " values (5, 'Watsons Nişantaşı', 2, 'BEEO', 'BEEO Propolis Sprey 30 ml', 'personel', 1, ?, '09:00:00')")
+                .apply { setString(1, Util.getInstance(app).yearMonthDay) }.execute()
+        }
+        val a = open<PRaporlarAct>(menu(5))
+        click(a, R.id.cw_act_raporlar_gunluk)
+        val lv = a.findViewById<ListView>(R.id.lv_act_raporlar_p)
+        await { lv.adapter != null }
+        assertEquals(listOf("Watsons Nişantaşı"), stores(lv))
+    }
+
+    @Test fun pickedDateListsVisitsThenRecordsAndPhotos() {
+        val a = open<PRaporlarAct>(menu(5))
+        click(a, R.id.cw_act_raporlar_date)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2026, 0, 5) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val date = a.findViewById<TextView>(R.id.tv_act_praporlar)
+        await { date.text.toString() == "2026 - 1 - 5" }
+        click(a, R.id.cw_act_praporlar_calendar)
+        val lv = a.findViewById<ListView>(R.id.lv_act_raporlar_p)
+        await { lv.adapter != null }
+        assertEquals(listOf("Rossmann Kadıköy", "Migros Beşiktaş"), stores(lv))
+        row(lv, 1)
+        val d = open<PRaporlarDetailAct>(shadowOf(a).nextStartedActivity)
+        assertEquals("UNIVITA    2026-01-05", d.findViewById<TextView>(R.id.tv_act_ziyaret_rap_det_brand).text.toString())
+        val dl = d.findViewById<ListView>(R.id.lv_act_praporlar_detail_ziyaret)
+        await { dl.adapter != null }
+        assertEquals(3, dl.adapter.count)
+        click(d, R.id.cw_act_praporlar_detail_resimler)
+        await { dl.adapter is AdapterZiyaretRaporDetailPic }
+        assertEquals("Resimler Kayıtlı", toast())
+        assertEquals(2, dl.adapter.count)
+        dl.adapter.getView(0, null, dl)
+    }
+
+    @Test fun noDateEmptyDayAndNoServerAreReported() {
+        val a = open<PRaporlarAct>(menu(5))
+        click(a, R.id.cw_act_praporlar_calendar)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(toast()!!.startsWith("Bilgiler tam"))
+        click(a, R.id.cw_act_raporlar_gunluk)
+        await { toast() == "Ziyaret Raporu Boş" }
+        server.stop()
+        click(a, R.id.cw_act_raporlar_gunluk)
+        await { toast() == "Ziyaret Raporu Bağlantı Başarısız" }
+    }
+}
