@@ -60,6 +60,8 @@ class PProfileAct : AppCompatActivity(), View.OnClickListener
         mEt_sifre = findViewById(R.id.et_act_pprofile_pass)
         mEt_email = findViewById(R.id.et_act_pprofile_mail)
         mEt_dogum_t = findViewById(R.id.et_act_pprofile_birth)
+        mEt_phone = findViewById(R.id.et_act_pprofile_tel)
+        mEt_adres = findViewById(R.id.et_act_pprofile_adress)
         mPb = findViewById(R.id.progresbasr_act_p_profile)
 
         mUser = SharedPrefsJava.getInstance(this@PProfileAct).userOBJ
