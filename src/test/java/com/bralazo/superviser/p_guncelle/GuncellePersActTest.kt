@@ -45,7 +45,8 @@ internal fun AppTest.localDb(): AppDatabase =
 internal fun AppTest.sync(card: Int = R.id.cw_act_guncelle_per_region): GuncellePersAct {
     val a = open<GuncellePersAct>(menu(1))
     click(a, card)
-    await { ShadowToast.showedToast("Markalar Kaydedildi") && localDb().satisDao().getAllSatisNokList().isNotEmpty() }
+    val db = localDb()
+    await { ShadowToast.showedToast("Markalar Kaydedildi") && db.satisDao().getAllSatisNokList().isNotEmpty() }
     return a
 }
 
@@ -56,7 +57,7 @@ class GuncellePersActTest : AppTest() {
         return (0 until lv.adapter.count).map { (lv.adapter.getItem(it) as? SatisNok)?.name ?: lv.adapter.getItem(it) }
     }
 
-    @Test fun regionSyncStoresRegionsStoresAndProducts() {
+    @Test fun regionSyncStoresStoresAndProducts() {
         val a = sync()
         assertEquals(listOf("Migros Beşiktaş", "Watsons Nişantaşı", "Carrefour Süper Bakırköy"),
             names(a, R.id.cw_actguncelle_per_satis, R.id.lv_act_guncelle_satis))
