@@ -319,6 +319,8 @@ class PersonelAct : AppCompatActivity(), View.OnClickListener {
                 e.printStackTrace()
             }
             try {
+                // setListviewMid leaves the list untouched when no visit is left, so it is cleared first.
+                mLvMid!!.adapter = null
                 setListviewMid()
             } catch (e: Exception) {
                 e.message
