@@ -211,7 +211,7 @@ class ZiyaretDetail : AppCompatActivity(),View.OnClickListener {
                mBitmap_com = BitmapFactory.decodeByteArray(byteArray,0,byteArray?.size!!)
            }catch (e:Exception){ e.message}
             if (mBitmap_com != null)saveCameraAndGalleryPhotos(mBitmap_com)
-        } else if (resultCode == RESULT_OK && requestCode == REQUEST_GALLERY_CAPTURE && data != null) {
+        } else if (resultCode == RESULT_OK && (requestCode == REQUEST_GALLERY_CAPTURE || requestCode == REQUEST_GALLERY_CAPTURE_NEW) && data != null) {
             val selectedImage = data.data
             val imageStream: InputStream?
             try {
@@ -236,7 +236,7 @@ class ZiyaretDetail : AppCompatActivity(),View.OnClickListener {
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             }
-        }else if(resultCode == RESULT_OK)  REQUEST_GALLERY_CAPTURE_NEW
+        }
     }
 
     /**
@@ -279,7 +279,7 @@ class ZiyaretDetail : AppCompatActivity(),View.OnClickListener {
                             // The WebPictures object is returned at once, and its picture list is
                             // filled inside a coroutine started by convertBitmapToStringandApload.
                             val mObj = convertBitmapToStringandApload()
-                            if (mObj.pictureList!!.size > 0){
+                            if (mObj.pictureList != null){
                                 webServiceSendPictures(mObj)
                             }else{showMessage(this@ZiyaretDetail,"Resim Yok")}
                         }catch (e:Exception){e.message}

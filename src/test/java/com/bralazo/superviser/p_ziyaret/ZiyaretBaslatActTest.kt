@@ -9,6 +9,7 @@ import com.bralazo.superviser.AppTest
 import com.bralazo.superviser.R
 import com.bralazo.superviser.db_room.AppDatabase
 import com.bralazo.superviser.db_room.SatisNok
+import com.bralazo.superviser.db_room.Ziyaret
 import com.bralazo.superviser.p_guncelle.GuncellePersAct
 import com.bralazo.superviser.p_personel.PersonelAct
 import com.bralazo.superviser.util.Util
@@ -47,7 +48,10 @@ class ZiyaretBaslatActTest : AppTest() {
         click(a, R.id.cw_act_ziyaret_baslat_getir)
         assertEquals(listOf("Migros Çankaya"), names(lv))
         shadowOf(lv).performItemClick(0)
-        assertEquals(PersonelAct::class.java.name, started(a))
+        val back = shadowOf(a).nextStartedActivity
+        assertEquals(PersonelAct::class.java.name, back.component!!.className)
+        val today = open<PersonelAct>(back).findViewById<ListView>(R.id.listview_act_personel_mid).adapter
+        assertEquals("Migros Çankaya", (today.getItem(0) as Ziyaret).sta_name)
         val rows = db.ziyaretDao().getAll(1)
         assertEquals(listOf("REBUL Limon Kolonyası 250 ml", "REBUL Lavanta Kolonyası 250 ml"), rows.map { it.product })
         assertEquals(1, rows.map { it.uniq }.distinct().size)
