@@ -65,10 +65,10 @@ class ABildiriAct : AppCompatActivity(), View.OnClickListener {
     var mClickedObj: MHataDataItem? = null
     var mSwitch: Switch? = null
     /**
-     * Set only after a successful load that returned at least one item. The switch handlers read
-     * it with `!!`.
+     * Replaced only by a successful load that returned at least one item; empty until then, so
+     * the switch finds no items.
      */
-    var mAllList: ArrayList<MHataDataItem>? = null
+    var mAllList: ArrayList<MHataDataItem>? = ArrayList()
     /**
      * This is the same list instance as mAllList, not a copy.
      */

@@ -42,8 +42,11 @@ abstract class AdminTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Moves the stand-in's visit [uniq] to today. */
-    fun today(uniq: Long) = server.db().use {
-        it.prepareStatement("update ziyaret set date = ? where uniq = ?").apply { setString(1, "${LocalDate.now()}"); setLong(2, uniq) }.executeUpdate()
+    /** Runs [sql] with [args] on the stand-in's database. */
+    fun exec(sql: String, vararg args: Any) = server.db().use { c ->
+        c.prepareStatement(sql).apply { args.forEachIndexed { i, v -> setObject(i + 1, v) } }.executeUpdate()
     }
+
+    /** Moves the stand-in's visit [uniq] to today. */
+    fun today(uniq: Long) = exec("update ziyaret set date = ? where uniq = ?", "${LocalDate.now()}", uniq)
 }
