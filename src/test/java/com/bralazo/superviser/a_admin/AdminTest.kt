@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Spinner
 import android.widget.TextView
 import com.bralazo.superviser.AppTest
 import org.junit.Assert.assertEquals
@@ -39,6 +40,14 @@ abstract class AdminTest : AppTest() {
         val p = ShadowDialog.getLatestDialog() as DatePickerDialog
         p.updateDate(y, m - 1, d)
         p.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Selects [item] in the spinner [id] of [a]; its listener gets the row view (Robolectric's
+     * one-argument setSelection calls it with none). */
+    fun select(a: Activity, id: Int, item: String) {
+        val s = a.findViewById<Spinner>(id)
+        s.setSelection((0 until s.count).first { s.getItemAtPosition(it) == item }, false)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
