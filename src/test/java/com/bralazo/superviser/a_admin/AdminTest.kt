@@ -34,7 +34,7 @@ abstract class AdminTest : AppTest() {
         return has(a.window.decorView)
     }
 
-    /** Picks [y]-[m]-[d] in the date picker the click on [id] opens. */
+    /** Picks [y]-[m]-[d] in the date picker the click on [id] opens (its button acts through the looper). */
     fun pick(a: Activity, id: Int, y: Int, m: Int, d: Int) {
         click(a, id)
         val p = ShadowDialog.getLatestDialog() as DatePickerDialog

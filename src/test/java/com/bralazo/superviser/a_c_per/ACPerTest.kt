@@ -14,11 +14,11 @@ class ACPerTest : AdminTest() {
         val a = next<ACPer>(open<AStatisticAct>(), R.id.cw_act_astat_aylik_per)
         val rv = a.findViewById<RecyclerView>(R.id.recyclerView_act_ac_per)
         await { rv.adapter?.itemCount == 2 }
-        a.findViewById<SearchView>(R.id.searchView_ac_per).setQuery("ayşe", true)
+        a.findViewById<SearchView>(R.id.searchView_ac_per).setQuery("pers", true)
         assertEquals(1, rv.adapter!!.itemCount)
         tap(rv, 0)
         val d = next<ACPerDetail>(a)
-        await { shows(d, "Ziyaret Sayısı : 2") && shows(d, "Macro Center Ataşehir") }
+        await { shows(d, "Ziyaret Sayısı : 4") && shows(d, "Migros Çankaya") }
         tap(d.findViewById(R.id.recyclerView_act_acper_det), 0)
         val r = next<ACPerRecord>(d)
         await { shows(r, "UNIVITA Omega 3 Balık Yağı") }
