@@ -16,7 +16,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
@@ -60,7 +59,7 @@ public class StubServer {
     public String url() { return "http://127.0.0.1:" + port() + "/"; }
 
     /** A new connection to this server's database (close it when done). */
-    public Connection db() throws SQLException { return DriverManager.getConnection(url); }
+    public Connection db() throws SQLException { return new org.h2.Driver().connect(url, new java.util.Properties()); }
 
     public void stop() {
         http.stop(0);
@@ -72,7 +71,7 @@ public class StubServer {
     }
 
     private StubServer(int port) throws IOException, SQLException {
-        db = DriverManager.getConnection(url);
+        db = new org.h2.Driver().connect(url, new java.util.Properties());
         try (Statement s = db.createStatement()) {
             s.execute("RUNSCRIPT FROM 'classpath:/schema.sql' CHARSET 'UTF-8'");
             s.execute("RUNSCRIPT FROM 'classpath:/seed.sql' CHARSET 'UTF-8'");
