@@ -13,14 +13,14 @@ class AAylikActTest : AdminTest() {
     private fun month(name: String): AAylikAct {
         exec("update ziyaret set date = replace(date, '2026', ?)", "${LocalDate.now().year}")
         val a = next<AAylikAct>(open<AStatisticAct>(), R.id.cw_act_astat_aylik_ziyaret)
-        select(a, R.id.spinner_act_a_aylik_ay, name)
+        select(a.findViewById(R.id.spinner_act_a_aylik_ay), name)
         click(a, R.id.cw_act_a_aylik_goster)
         return a
     }
 
     private fun filter(a: AAylikAct, person: String, group: String): Int {
-        select(a, R.id.spinner_act_a_aylik_per, person)
-        select(a, R.id.spinner_act_a_aylik_mag_gr, group)
+        select(a.findViewById(R.id.spinner_act_a_aylik_per), person)
+        select(a.findViewById(R.id.spinner_act_a_aylik_mag_gr), group)
         click(a, R.id.cw_act_a_aylik_filtre)
         return a.findViewById<RecyclerView>(R.id.recyclerView_act_aaylik).adapter!!.itemCount
     }

@@ -4,11 +4,7 @@ import android.widget.EditText
 import android.widget.ListView
 import com.bralazo.superviser.AppTest
 import com.bralazo.superviser.R
-import com.bralazo.superviser.a_admin.exec
 import com.bralazo.superviser.a_admin.fromAdminMenu
-import com.bralazo.superviser.a_admin.localDb
-import com.bralazo.superviser.a_admin.next
-import com.bralazo.superviser.a_admin.select
 import com.bralazo.superviser.a_admin.syncLocal
 import com.bralazo.superviser.a_network.NetworkAct
 import com.bralazo.superviser.db_room.prdct.Product
@@ -23,8 +19,7 @@ class ABrandsActTest : AppTest() {
 
     private fun addBrand(name: String): AAddBrand {
         val b = brands()
-        click(b, R.id.cw_act_abrands_marka)
-        val a = next<AAddBrand>(b)
+        val a = next<AAddBrand>(b, R.id.cw_act_abrands_marka)
         a.findViewById<EditText>(R.id.et_act_aadd_brand_name).setText(name)
         return a
     }
@@ -45,7 +40,7 @@ class ABrandsActTest : AppTest() {
         assertEquals("Marka Kaydedildi", toast())
         assertEquals(ABrandsAct::class.java.name, started(a))
         assertEquals(mapOf("brand_id" to 22, "company_id" to 1, "active" to 1), rows("select brand_id, company_id, active from brands where name = 'Yeni Marka'").single())
-        await { localDb().brand().getBrandByName("Yeni Marka") != null }
+        await { localDb.brand().getBrandByName("Yeni Marka") != null }
     }
 
     @Test fun refusesBrandWithoutNextId() {
@@ -58,10 +53,9 @@ class ABrandsActTest : AppTest() {
 
     @Test fun addsProduct() {
         click(fromAdminMenu<NetworkAct>(R.id.cw_act_admin_network), R.id.cw_act_network_refresh)
-        await { localDb().brand().getAllBrand().size == 21 }
+        await { localDb.brand().getAllBrand().size == 21 }
         val b = brands()
-        click(b, R.id.cw_act_abrands_urun)
-        val a = next<AAddproduct>(b)
+        val a = next<AAddproduct>(b, R.id.cw_act_abrands_urun)
         select(a.findViewById(R.id.spinner_act_aadd_productbrand), "BEEO")
         a.findViewById<EditText>(R.id.et_act_a_aadd_product_name).setText("BEEO Bal 250 g")
         click(a, R.id.cw_act_a_aadd_product)

@@ -26,8 +26,8 @@ class GunlukRaporActTest : AdminTest() {
 
     @Test fun twoDateReportListsVisitsOfAllStaff() {
         val a = report()
-        pick(a, R.id.cw_act_gunluk_rapor_start, 2026, 1, 5)
-        pick(a, R.id.cw_act_gunluk_rapor_end, 2026, 1, 6)
+        date(a, R.id.cw_act_gunluk_rapor_start, 2026, 1, 5)
+        date(a, R.id.cw_act_gunluk_rapor_end, 2026, 1, 6)
         click(a, R.id.cw_act_gunluk_rapor_iki_tarih)
         val rv = a.findViewById<RecyclerView>(R.id.recyclerView)
         await { rv.adapter?.itemCount == 3 }

@@ -8,9 +8,6 @@ import com.bralazo.superviser.AppTest
 import com.bralazo.superviser.R
 import com.bralazo.superviser.a_network.NetworkAct
 import com.bralazo.superviser.a_admin.fromAdminMenu
-import com.bralazo.superviser.a_admin.localDb
-import com.bralazo.superviser.a_admin.next
-import com.bralazo.superviser.a_admin.select
 import com.bralazo.superviser.a_admin.syncLocal
 import com.bralazo.superviser.db_room.SatisNok
 import com.bralazo.superviser.util.SharedPrefsJava
@@ -43,8 +40,7 @@ class AMagazalarActTest : AppTest() {
         click(fromAdminMenu<NetworkAct>(R.id.cw_act_admin_network), R.id.cw_act_network_refresh)
         await { SharedPrefsJava.getInstance(app).magaza != null }
         val m = list()
-        click(m, R.id.cw_act_amagazalar_ekle)
-        val a = next<AAddMagazaAct>(m)
+        val a = next<AAddMagazaAct>(m, R.id.cw_act_amagazalar_ekle)
         text(a, R.id.et_act_aadd_mag_ad).setText("Migros Kadıköy")
         select(a.findViewById(R.id.spinner_act_aadd_mag_city), "İstanbul")
         select(a.findViewById(R.id.spinner_act_aadd_mag_mag_type), "Watsons")
@@ -56,7 +52,7 @@ class AMagazalarActTest : AppTest() {
         assertEquals(11, count("select count(*) from satis_nok"))
         assertEquals(mapOf("city" to "İstanbul", "region" to 2, "mag_gr" to 8, "company_id" to 1),
             rows("select city, region, mag_gr, company_id from satis_nok where name = ?", "Migros Kadıköy").single())
-        assertEquals("Migros Kadıköy", localDb().satisDao().getAllSatisNokList().last().name)
+        assertEquals("Migros Kadıköy", localDb.satisDao().getAllSatisNokList().last().name)
     }
 
     @Test fun editsAndDeletesStore() {
@@ -76,7 +72,7 @@ class AMagazalarActTest : AppTest() {
         click(d2, R.id.cw_act_amag_detail_sil)
         await { d2.isFinishing }
         assertEquals(0, count("select count(*) from satis_nok where id = 2"))
-        assertEquals(9, localDb().satisDao().getAllSatisNokList().size)
+        assertEquals(9, localDb.satisDao().getAllSatisNokList().size)
     }
 
     @Test fun refusesZeroRegionAndReportsConnectionErrors() {

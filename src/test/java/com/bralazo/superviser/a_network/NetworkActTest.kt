@@ -5,7 +5,6 @@ import com.bralazo.superviser.AppTest
 import com.bralazo.superviser.R
 import com.bralazo.superviser.db_room.Brand
 import com.bralazo.superviser.a_admin.fromAdminMenu
-import com.bralazo.superviser.a_admin.localDb
 import com.bralazo.superviser.model_web.NMagDataItem
 import com.bralazo.superviser.model_web.NRegionDataItem
 import org.junit.Assert.assertEquals
@@ -22,7 +21,7 @@ class NetworkActTest : AppTest() {
     @Test fun refreshesAndBrowsesReferenceData() {
         val a = fromAdminMenu<NetworkAct>(R.id.cw_act_admin_network)
         click(a, R.id.cw_act_network_refresh)
-        await { localDb().brand().getAllBrand().size == count("select count(*) from brands") }
+        await { localDb.brand().getAllBrand().size == count("select count(*) from brands") }
         assertEquals(rows("select name from regions order by id").map { it["name"] }, shown<NRegionDataItem>(a, R.id.cw_act_network_region) { it.name })
         assertEquals(rows("select ad from mag_gr order by id").map { it["ad"] }, shown<NMagDataItem>(a, R.id.cw_act_network_satisNok) { it.ad })
         assertEquals(rows("select name from brands order by id").map { it["name"] }, shown<Brand>(a, R.id.cw_act_network_brand) { it.name })

@@ -5,10 +5,7 @@ import android.widget.SearchView
 import android.widget.TextView
 import com.bralazo.superviser.AppTest
 import com.bralazo.superviser.R
-import com.bralazo.superviser.a_admin.exec
 import com.bralazo.superviser.a_admin.fromAdminMenu
-import com.bralazo.superviser.a_admin.next
-import com.bralazo.superviser.a_admin.select
 import com.bralazo.superviser.a_admin.syncLocal
 import com.bralazo.superviser.db_room.SatisNok
 import com.bralazo.superviser.web_results.SatisRDataList
@@ -48,8 +45,7 @@ class ARutActTest : AppTest() {
     @Test fun addsStoreOnChosenDaysOnce() {
         syncLocal()
         val d = daily("personel")
-        click(d, R.id.cw_act_daily_ekle)
-        val a = next<AAddRutAct>(d)
+        val a = next<AAddRutAct>(d, R.id.cw_act_daily_ekle)
         val lv = a.findViewById<ListView>(R.id.lv_act_aadd_rut)
         a.findViewById<SearchView>(R.id.searchView_aadd_rut).setQuery("macro", true)
         shadowOf(lv).performItemClick(0)

@@ -2,9 +2,7 @@ package com.bralazo.superviser.a_update
 
 import com.bralazo.superviser.AppTest
 import com.bralazo.superviser.R
-import com.bralazo.superviser.a_admin.exec
 import com.bralazo.superviser.a_admin.fromAdminMenu
-import com.bralazo.superviser.a_admin.localDb
 import com.bralazo.superviser.a_admin.syncLocal
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,7 +10,7 @@ import org.junit.Test
 class AUpdateActTest : AppTest() {
     @Test fun refreshesLocalStoresAndProducts() {
         syncLocal()
-        val db = localDb()
+        val db = localDb
         assertEquals(count("select count(*) from satis_nok"), db.satisDao().getAllSatisNokList().size)
         assertEquals(count("select count(*) from products"), db.productDao().getAll().size)
         assertEquals("Watsons Nişantaşı", db.satisDao().getAllSatisNokList()[1].name)
@@ -30,6 +28,6 @@ class AUpdateActTest : AppTest() {
         await { toast() == "Satış Noktaları Bağlantı Başarısız" }
         click(a, R.id.cw_act_aupdate_magazalar)
         await { toast() == "Güncelleme Bağlantı Başarısız" }
-        assertEquals(0, localDb().satisDao().getAllSatisNokList().size)
+        assertEquals(0, localDb.satisDao().getAllSatisNokList().size)
     }
 }

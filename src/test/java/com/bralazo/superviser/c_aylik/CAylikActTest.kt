@@ -1,26 +1,19 @@
 package com.bralazo.superviser.c_aylik
 
-import android.os.Looper
-import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bralazo.superviser.AppTest
 import com.bralazo.superviser.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class CAylikActTest : AppTest() {
-    private fun pick(s: Spinner, label: String) = s.setSelection((0 until s.count).first { s.getItemAtPosition(it) == label }, false)
-
     /** Opens the screen and shows month [name] of this year (the seed visits are moved to this year). */
     private fun month(name: String): CAylikAct {
-        server.db().use { it.createStatement().execute("update ziyaret set date = year(current_date) || substring(date, 5)") }
+        exec("update ziyaret set date = year(current_date) || substring(date, 5)")
         signIn("musteri")
         val a = open<CAylikAct>()
-        shadowOf(Looper.getMainLooper()).idle() // lays the spinner out, so a selection reports its view
-        pick(a.findViewById(R.id.spinner_act_c_aylik_ay), name)
-        shadowOf(Looper.getMainLooper()).idle()
+        select(a.findViewById(R.id.spinner_act_c_aylik_ay), name)
         click(a, R.id.cw_act_c_aylik_goster)
         return a
     }
@@ -34,11 +27,11 @@ class CAylikActTest : AppTest() {
             await { total.text == "Ziyaret Sayısı : 1" && rv.layoutManager?.findViewByPosition(0) != null }
             return rv.layoutManager!!.findViewByPosition(0)!!.findViewById<TextView>(R.id.tv_item_recyle_caylik_sta).text.toString()
         }
-        pick(a.findViewById(R.id.spinner_act_c_aylik_region), "İstanbul Anadolu")
+        select(a.findViewById(R.id.spinner_act_c_aylik_region), "İstanbul Anadolu")
         assertEquals("Migros Üsküdar", only())
-        pick(a.findViewById(R.id.spinner_act_c_aylik_region), "Bölge")
+        select(a.findViewById(R.id.spinner_act_c_aylik_region), "Bölge")
         await { total.text == "Ziyaret Sayısı : 2" }
-        pick(a.findViewById(R.id.spinner_act_c_aylik_mag_gr), "3m Migros")
+        select(a.findViewById(R.id.spinner_act_c_aylik_mag_gr), "3m Migros")
         assertEquals("Migros Beşiktaş", only())
     }
 

@@ -1,7 +1,5 @@
 package com.bralazo.superviser.c_bulunurluk
 
-import android.os.Looper
-import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bralazo.superviser.AppTest
@@ -18,8 +16,7 @@ class CBulunurlukActTest : AppTest() {
         click(open<CProductsAct>(), R.id.cwActCustomerRefresh)
         await { toast() == "Ürünler Güncellendi" }
         val a = open<CBulunurlukAct>()
-        shadowOf(Looper.getMainLooper()).idle() // lays the spinner out, so a selection reports its view
-        a.findViewById<Spinner>(R.id.spinner_act_cbulunur_urun).setSelection(2, false)
+        select(a.findViewById(R.id.spinner_act_cbulunur_urun), "UNIVITA Magnezyum 60 Tablet")
         val rv = a.findViewById<RecyclerView>(R.id.recyclerView_act_cbulunurluk)
         await { rv.adapter?.itemCount == 4 }
         assertEquals("% 50.0", a.findViewById<TextView>(R.id.tv_act_bulunurluk_yuzde).text)

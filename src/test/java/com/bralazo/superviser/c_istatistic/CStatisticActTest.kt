@@ -1,35 +1,23 @@
 package com.bralazo.superviser.c_istatistic
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
-import android.os.Looper
-import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bralazo.superviser.AppTest
 import com.bralazo.superviser.R
 import com.bralazo.superviser.c_aylik.CAylikAct
 import com.bralazo.superviser.c_bulunurluk.CBulunurlukAct
-import com.bralazo.superviser.util.Util
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 class CStatisticActTest : AppTest() {
-    private fun exec(sql: String, vararg args: Any) =
-        server.db().use { c -> c.prepareStatement(sql).apply { args.forEachIndexed { i, v -> setObject(i + 1, v) } }.executeUpdate() }
-
     /** The station of the list's only row. */
     private fun only(rv: RecyclerView): String {
         await { rv.adapter?.itemCount == 1 && rv.layoutManager?.findViewByPosition(0) != null }
         return rv.layoutManager!!.findViewByPosition(0)!!.findViewById<TextView>(R.id.tv_item_recyle_asta_sta).text.toString()
     }
 
-    private fun pick(s: Spinner, label: String) = s.setSelection((0 until s.count).first { s.getItemAtPosition(it) == label }, false)
-
     @Test fun todaysVisitCountAndCards() {
-        exec("update ziyaret set date = ? where uniq in (1767597300000, 1770729600000)", Util.getInstance(app).yearMonthDay)
+        today(1767597300000, 1770729600000)
         signIn("musteri")
         val a = open<CStatisticAct>()
         await { a.findViewById<TextView>(R.id.tv_act_cstatistic_ziyaret_say).text == "2" }
@@ -51,15 +39,13 @@ class CStatisticActTest : AppTest() {
         exec("update ziyaret set date = '2026-01-05' where uniq = 1767686700000")
         signIn("musteri")
         val a = open<CStatCityMagAct>()
-        click(a, R.id.cw_act_cstat_ozet_tarih_sec)
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2026, 0, 5); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
-        shadowOf(Looper.getMainLooper()).idle()
+        date(a, R.id.cw_act_cstat_ozet_tarih_sec, 2026, 1, 5)
         click(a, R.id.cw_act_cstat_ozet_goster)
         val rv = a.findViewById<RecyclerView>(R.id.recyclerView_act_cstat)
         await { rv.adapter?.itemCount == 2 }
-        pick(a.findViewById(R.id.spinner_act_cstat_region), "İstanbul Anadolu")
+        select(a.findViewById(R.id.spinner_act_cstat_region), "İstanbul Anadolu")
         assertEquals("Migros Üsküdar", only(rv))
-        pick(a.findViewById(R.id.spinner_act_cstat_mag_gr), "3m Migros")
+        select(a.findViewById(R.id.spinner_act_cstat_mag_gr), "3m Migros")
         assertEquals("Migros Beşiktaş", only(rv))
     }
 }

@@ -1,6 +1,5 @@
 package com.bralazo.superviser.c_k_mag
 
-import android.app.Activity
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,12 +8,8 @@ import com.bralazo.superviser.R
 import com.bralazo.superviser.adapter.AdapterZiyaretRaporDetailPic
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class CCMagTest : AppTest() {
-    private inline fun <reified T : Activity> next(a: Activity): T =
-        shadowOf(a).nextStartedActivity.let { assertEquals(T::class.java.name, it.component!!.className); open(it) }
-
     @Test fun storeToVisitsToRecordsAndPhotos() {
         signIn("musteri")
         val a = open<CCMag>()

@@ -1,6 +1,5 @@
 package com.bralazo.superviser.c_k_per
 
-import android.app.Activity
 import android.widget.ListView
 import android.widget.SearchView
 import android.widget.TextView
@@ -10,12 +9,8 @@ import com.bralazo.superviser.R
 import com.bralazo.superviser.adapter.AdapterZiyaretRaporDetailPic
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class CCPerTest : AppTest() {
-    private inline fun <reified T : Activity> next(a: Activity): T =
-        shadowOf(a).nextStartedActivity.let { assertEquals(T::class.java.name, it.component!!.className); open(it) }
-
     private fun per(): CCPer {
         signIn("musteri")
         val a = open<CCPer>()

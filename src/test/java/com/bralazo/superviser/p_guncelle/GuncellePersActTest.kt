@@ -2,11 +2,8 @@ package com.bralazo.superviser.p_guncelle
 
 import android.content.Intent
 import android.widget.ListView
-import android.widget.Spinner
-import androidx.room.Room
 import com.bralazo.superviser.AppTest
 import com.bralazo.superviser.R
-import com.bralazo.superviser.db_room.AppDatabase
 import com.bralazo.superviser.db_room.SatisNok
 import com.bralazo.superviser.p_personel.PersonelAct
 import org.junit.Assert.assertEquals
@@ -30,23 +27,11 @@ internal fun AppTest.row(lv: ListView, pos: Int) {
     lv.performItemClick(lv.adapter.getView(pos, null, lv), pos, 0)
 }
 
-/** Picks row [i] of [s] as a person does (Robolectric's own setSelection calls the listener without a row view). */
-internal fun AppTest.pick(s: Spinner, i: Int) {
-    System.setProperty("robolectric.useRealSpinnerSelection", "true")
-    try { s.setSelection(i) } finally { System.clearProperty("robolectric.useRealSpinnerSelection") }
-    await { s.selectedView != null && s.selectedItemPosition == i }
-}
-
-/** The app's local database, as its screens build it. */
-internal fun AppTest.localDb(): AppDatabase =
-    Room.databaseBuilder(app, AppDatabase::class.java, "supervisor").allowMainThreadQueries().build()
-
 /** Runs the staff's sync from the menu ([card]: region or route) until stores and products are stored. */
 internal fun AppTest.sync(card: Int = R.id.cw_act_guncelle_per_region): GuncellePersAct {
     val a = open<GuncellePersAct>(menu(1))
     click(a, card)
-    val db = localDb()
-    await { ShadowToast.showedToast("Markalar Kaydedildi") && db.satisDao().getAllSatisNokList().isNotEmpty() }
+    await { ShadowToast.showedToast("Markalar Kaydedildi") && localDb.satisDao().getAllSatisNokList().isNotEmpty() }
     return a
 }
 
@@ -70,13 +55,13 @@ class GuncellePersActTest : AppTest() {
     }
 
     @Test fun emptyRouteAndNoServerAreReported() {
-        server.db().use { it.createStatement().execute("delete from rut where user_id = 1") }
+        exec("delete from rut where user_id = 1")
         val a = open<GuncellePersAct>(menu(1))
         click(a, R.id.cw_act_guncelle_per_rut)
         await { ShadowToast.showedToast("Satış Noktaları ALınamadı") }
         server.stop()
         click(a, R.id.cw_act_guncelle_per_region)
         await { ShadowToast.showedToast("Satış Noktaları - Hata") && ShadowToast.showedToast("Markalar Connection - Error") }
-        assertTrue(localDb().satisDao().getAllSatisNokList().isEmpty())
+        assertTrue(localDb.satisDao().getAllSatisNokList().isEmpty())
     }
 }

@@ -3,12 +3,10 @@ package com.bralazo.superviser.p_hata
 import android.content.Intent
 import android.widget.EditText
 import android.widget.ListView
-import android.widget.Spinner
 import android.widget.TextView
 import com.bralazo.superviser.AppTest
 import com.bralazo.superviser.R
 import com.bralazo.superviser.p_guncelle.menu
-import com.bralazo.superviser.p_guncelle.pick
 import com.bralazo.superviser.p_guncelle.row
 import com.bralazo.superviser.p_guncelle.sync
 import com.bralazo.superviser.p_personel.PersonelAct
@@ -22,8 +20,8 @@ class PHataActTest : AppTest() {
         val list = open<PHataAct>(menu(2))
         row(list.findViewById(R.id.lv_act_phata), 0)
         val a = open<PHataDetail>(shadowOf(list).nextStartedActivity)
-        pick(a.findViewById<Spinner>(R.id.spinner_act_phata_detail_brand), 5)
-        pick(a.findViewById<Spinner>(R.id.spinner_act_phata_detail_product), 1)
+        select(a.findViewById(R.id.spinner_act_phata_detail_brand), "REBUL")
+        select(a.findViewById(R.id.spinner_act_phata_detail_product), "REBUL Lavanta Kolonyası 250 ml")
         click(a, R.id.switch_act_phata_detail)
         a.findViewById<EditText>(R.id.et_act_phata_detail_msg).setText("Raf boş")
         click(a, R.id.cw_act_phata_detail_gonder)

@@ -8,7 +8,6 @@ import com.bralazo.superviser.AppTest
 import com.bralazo.superviser.R
 import com.bralazo.superviser.db_room.Ziyaret
 import com.bralazo.superviser.db_room.sv.PersonSV
-import com.bralazo.superviser.p_guncelle.localDb
 import com.bralazo.superviser.p_guncelle.menu
 import com.bralazo.superviser.p_guncelle.row
 import org.junit.Assert.assertEquals
@@ -18,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 
 class LocalKayitlarActTest : AppTest() {
     /** A visit of two product lines and one photo, stored as the visit screens store them. */
-    private fun storeVisit() = localDb().run {
+    private fun storeVisit() = localDb.run {
         for (p in listOf("UNIVITA C Vitamini 1000 mg", "UNIVITA Magnezyum 60 Tablet"))
             ziyaretDao().insertZiyaret(Ziyaret(null, 1, 77L, "Migros Beşiktaş", 1, "UNIVITA", 1, p, 1, 2, 0, "0", 1,
                 "personel", 1, "", "2026-12-17", "10:00:00", 0, "", "", 1, 1, 3))
@@ -47,6 +46,6 @@ class LocalKayitlarActTest : AppTest() {
         assertEquals(1, lv.adapter.count)
         click(a, R.id.cw_act_p_local_temizle)
         assertEquals(0, lv.adapter.count)
-        assertTrue(localDb().ziyaretDao().getAllDefault().isEmpty() && localDb().person().readPerson().isEmpty())
+        assertTrue(localDb.ziyaretDao().getAllDefault().isEmpty() && localDb.person().readPerson().isEmpty())
     }
 }

@@ -1,12 +1,10 @@
 package com.bralazo.superviser.p_markalar
 
 import android.widget.ListView
-import android.widget.Spinner
 import com.bralazo.superviser.AppTest
 import com.bralazo.superviser.R
 import com.bralazo.superviser.db_room.prdct.Product
 import com.bralazo.superviser.p_guncelle.menu
-import com.bralazo.superviser.p_guncelle.pick
 import com.bralazo.superviser.p_guncelle.sync
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +15,7 @@ class MarkalarActTest : AppTest() {
         val a = open<MarkalarAct>(menu(3))
         val lv = a.findViewById<ListView>(R.id.lv_act_markalar)
         await { lv.adapter?.count == 3 } // the first brand, UNIVITA
-        pick(a.findViewById<Spinner>(R.id.spinner_act_markalar_brands), 5)
+        select(a.findViewById(R.id.spinner_act_markalar_brands), "REBUL")
         await { (lv.adapter.getItem(0) as Product).brand == "REBUL" }
         assertEquals(listOf("REBUL Limon Kolonyası 250 ml", "REBUL Lavanta Kolonyası 250 ml"),
             (0 until lv.adapter.count).map { (lv.adapter.getItem(it) as Product).name })

@@ -3,21 +3,17 @@ package com.bralazo.superviser.p_personel
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
-import androidx.room.Room
 import com.bralazo.superviser.AppTest
 import com.bralazo.superviser.R
-import com.bralazo.superviser.db_room.AppDatabase
 import com.bralazo.superviser.db_room.Ziyaret
 import com.bralazo.superviser.util.Util
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class PersonelActVisitsTest : AppTest() {
-    private val db by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "supervisor").allowMainThreadQueries().build() }
-
     /** Two product rows of one visit, as ZiyaretBaslatAct writes them. */
     private fun visit(uniq: Long, sta: String, date: String, time: String, user: Int = 1) = repeat(2) {
-        db.ziyaretDao().insertZiyaret(Ziyaret(uniq + it, 1, uniq, sta, 1, "UNIVITA", 1, "Ürün $it", it, 0, 0, "0", 0,
+        localDb.ziyaretDao().insertZiyaret(Ziyaret(uniq + it, 1, uniq, sta, 1, "UNIVITA", 1, "Ürün $it", it, 0, 0, "0", 0,
             "personel", user, "", date, time, 0, "", "", 1, 1, 3))
     }
 
@@ -48,8 +44,8 @@ class PersonelActVisitsTest : AppTest() {
         click(a, R.id.cw_act_personle_delete_sil)
         assertEquals(View.GONE, card.visibility)
         assertEquals(listOf("Watsons Nişantaşı"), names(lv))
-        assertEquals(0, db.ziyaretDao().getSelectedUniq(100).size)
-        assertEquals(2, db.ziyaretDao().getSelectedUniq(300).size)
+        assertEquals(0, localDb.ziyaretDao().getSelectedUniq(100).size)
+        assertEquals(2, localDb.ziyaretDao().getSelectedUniq(300).size)
 
         longPress(lv, 0)
         click(a, R.id.cw_act_personle_delete_sil)

@@ -1,7 +1,5 @@
 package com.bralazo.superviser.p_raporlar
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.widget.ListView
 import android.widget.TextView
 import com.bralazo.superviser.AppTest
@@ -15,17 +13,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 class PRaporlarActTest : AppTest() {
     private fun stores(lv: ListView) = (0 until lv.adapter.count).map { (lv.adapter.getItem(it) as WResultZiyaretDataItem).sta_name }
 
     @Test fun todayListsMyVisitsOfToday() {
-        server.db().use {
-            it.prepareStatement("insert into ziyaret(uniq, sta_name, sta_id, brand, product, user_name, user_id, date, time)" +
-                " values (5, 'Watsons Nişantaşı', 2, 'BEEO', 'BEEO Propolis Sprey 30 ml', 'personel', 1, ?, '09:00:00')")
-                .apply { setString(1, Util.getInstance(app).yearMonthDay) }.execute()
-        }
+        exec("insert into ziyaret(uniq, sta_name, sta_id, brand, product, user_name, user_id, date, time)" +
+            " values (5, 'Watsons Nişantaşı', 2, 'BEEO', 'BEEO Propolis Sprey 30 ml', 'personel', 1, ?, '09:00:00')", Util.getInstance(app).yearMonthDay)
         val a = open<PRaporlarAct>(menu(5))
         click(a, R.id.cw_act_raporlar_gunluk)
         val lv = a.findViewById<ListView>(R.id.lv_act_raporlar_p)
@@ -35,9 +29,7 @@ class PRaporlarActTest : AppTest() {
 
     @Test fun pickedDateListsVisitsThenRecordsAndPhotos() {
         val a = open<PRaporlarAct>(menu(5))
-        click(a, R.id.cw_act_raporlar_date)
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2026, 0, 5) }
-            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        date(a, R.id.cw_act_raporlar_date, 2026, 1, 5)
         val date = a.findViewById<TextView>(R.id.tv_act_praporlar)
         await { date.text.toString() == "2026 - 1 - 5" }
         click(a, R.id.cw_act_praporlar_calendar)

@@ -1,12 +1,10 @@
 package com.bralazo.superviser.p_satisnoktlari
 
 import android.widget.ListView
-import android.widget.Spinner
 import com.bralazo.superviser.AppTest
 import com.bralazo.superviser.R
 import com.bralazo.superviser.db_room.SatisNok
 import com.bralazo.superviser.p_guncelle.menu
-import com.bralazo.superviser.p_guncelle.pick
 import com.bralazo.superviser.p_guncelle.sync
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +15,7 @@ class SatisNoktalariActTest : AppTest() {
         val a = open<SatisNoktalariAct>(menu(4))
         val lv = a.findViewById<ListView>(R.id.lv_act_satisnoktlari)
         assertEquals(5, lv.adapter.count)
-        pick(a.findViewById<Spinner>(R.id.spinner_act_satisnoktlari_city), 1)
+        select(a.findViewById(R.id.spinner_act_satisnoktlari_city), "Ankara")
         click(a, R.id.cw_act_satisnoktlari_getir)
         assertEquals(listOf("Migros Çankaya"), (0 until lv.adapter.count).map { (lv.adapter.getItem(it) as SatisNok).name })
     }

@@ -1,13 +1,9 @@
 package com.bralazo.superviser.p_ziyaret
 
-import android.os.Looper
 import android.widget.ListView
 import android.widget.SearchView
-import android.widget.Spinner
-import androidx.room.Room
 import com.bralazo.superviser.AppTest
 import com.bralazo.superviser.R
-import com.bralazo.superviser.db_room.AppDatabase
 import com.bralazo.superviser.db_room.SatisNok
 import com.bralazo.superviser.db_room.Ziyaret
 import com.bralazo.superviser.p_guncelle.GuncellePersAct
@@ -18,23 +14,15 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class ZiyaretBaslatActTest : AppTest() {
-    private val db by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "supervisor").allowMainThreadQueries().build() }
-
     /** Runs the staff's route sync (GuncellePersAct "Rut"), then opens the visit start from PersonelAct's "+". */
     private fun startScreen(): ZiyaretBaslatAct {
         signIn("personel")
         val g = open<GuncellePersAct>()
         click(g, R.id.cw_act_guncelle_per_rut)
-        await { toast() == "Markalar Kaydedildi" && db.satisDao().getAllSatisNokList().size == 5 }
+        await { toast() == "Markalar Kaydedildi" && localDb.satisDao().getAllSatisNokList().size == 5 }
         val p = open<PersonelAct>()
         click(p, R.id.img_act_personel_r)
         return open(shadowOf(p).nextStartedActivity)
-    }
-
-    private fun select(s: Spinner, value: String) {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true") // the listener then gets the row's view, as on a device
-        s.setSelection((0 until s.count).first { s.getItemAtPosition(it) == value })
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun names(lv: ListView) = (0 until lv.adapter.count).map { (lv.adapter.getItem(it) as SatisNok).name }
@@ -52,7 +40,7 @@ class ZiyaretBaslatActTest : AppTest() {
         assertEquals(PersonelAct::class.java.name, back.component!!.className)
         val today = open<PersonelAct>(back).findViewById<ListView>(R.id.listview_act_personel_mid).adapter
         assertEquals("Migros Çankaya", (today.getItem(0) as Ziyaret).sta_name)
-        val rows = db.ziyaretDao().getAll(1)
+        val rows = localDb.ziyaretDao().getAll(1)
         assertEquals(listOf("REBUL Limon Kolonyası 250 ml", "REBUL Lavanta Kolonyası 250 ml"), rows.map { it.product })
         assertEquals(1, rows.map { it.uniq }.distinct().size)
         rows.forEach {
@@ -67,7 +55,7 @@ class ZiyaretBaslatActTest : AppTest() {
         a.findViewById<SearchView>(R.id.searchView).setQuery("watsons", true)
         assertEquals(listOf("Watsons Nişantaşı"), names(lv))
         shadowOf(lv).performItemClick(0)
-        val rows = db.ziyaretDao().getAll(1)
+        val rows = localDb.ziyaretDao().getAll(1)
         assertEquals(listOf("Watsons Nişantaşı"), rows.map { it.sta_name }.distinct())
         assertEquals(3, rows.size)
     }

@@ -15,10 +15,8 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
 import com.bralazo.superviser.AppTest
 import com.bralazo.superviser.R
-import com.bralazo.superviser.db_room.AppDatabase
 import com.bralazo.superviser.db_room.Ziyaret
 import com.bralazo.superviser.p_personel.PersonelAct
 import com.bralazo.superviser.util.Util
@@ -31,14 +29,13 @@ import java.io.File
 import java.time.Duration
 
 class ZiyaretDetailTest : AppTest() {
-    private val db by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "supervisor").allowMainThreadQueries().build() }
     private val uniq = 1797500000000L
 
     /** Today's visit at Migros Beşiktaş with two UNIVITA products, opened by a tap on PersonelAct's list. */
     private fun openVisit(): ZiyaretDetail {
         signIn("personel")
         listOf("UNIVITA C Vitamini 1000 mg", "UNIVITA Magnezyum 60 Tablet").forEachIndexed { i, p ->
-            db.ziyaretDao().insertZiyaret(Ziyaret(uniq + i, 1, uniq, "Migros Beşiktaş", 1, "UNIVITA", 1, p, i + 1, 0, 0, "0", 0,
+            localDb.ziyaretDao().insertZiyaret(Ziyaret(uniq + i, 1, uniq, "Migros Beşiktaş", 1, "UNIVITA", 1, p, i + 1, 0, 0, "0", 0,
                 "personel", 1, "", Util.getInstance(app).yearMonthDay, "10:00:00", 0, "", "", 1, 1, 3))
         }
         val p = open<PersonelAct>()
@@ -84,22 +81,22 @@ class ZiyaretDetailTest : AppTest() {
         lv.getChildAt(0).findViewById<View>(R.id.cw_item_ziyaret_detail).performClick()
         await { lv.getChildAt(0).findViewById<TextView>(R.id.tv_item_ziyaret_detay_durum).text == "Açık" }
         assertEquals(listOf(listOf(1, 12, 3), listOf(0, 0, 0)),
-            db.ziyaretDao().getSelectedUniq(uniq).map { listOf(it.active, it.count, it.my_order) })
+            localDb.ziyaretDao().getSelectedUniq(uniq).map { listOf(it.active, it.count, it.my_order) })
 
         lv.getChildAt(0).findViewById<View>(R.id.cw_item_ziyaret_detail).performClick()
         await { lv.getChildAt(0).findViewById<TextView>(R.id.tv_item_ziyaret_detay_durum).text == "Kapalı" }
-        assertEquals(listOf(0, 0, 0), db.ziyaretDao().getSelectedUniq(uniq)[0].let { listOf(it.active, it.count, it.my_order) })
+        assertEquals(listOf(0, 0, 0), localDb.ziyaretDao().getSelectedUniq(uniq)[0].let { listOf(it.active, it.count, it.my_order) })
     }
 
     @Test fun cameraPhotoStoredShownAndDeleted() {
         val a = openVisit()
         camera(a)
-        assertEquals(1, db.person().getImageByUniq(uniq).size)
+        assertEquals(1, localDb.person().getImageByUniq(uniq).size)
         tap(a.findViewById(R.id.recyclerView_ziyaret), 0)
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.linlay_item_ziyarey_detay_popup).visibility)
         click(a, R.id.cw_act_ziyaret_detail_popup_sil)
         until { strip(a) == 0 }
-        assertEquals(0, db.person().getImageByUniq(uniq).size)
+        assertEquals(0, localDb.person().getImageByUniq(uniq).size)
     }
 
     @Test fun bothGalleriesAddPhotos() {
@@ -108,7 +105,7 @@ class ZiyaretDetailTest : AppTest() {
         until { strip(a) == 1 }
         pick(a, R.id.cw_act_iyaret_detay_new, Uri.parse("content://media/external/images/media/8"))
         until { strip(a) == 2 }
-        assertEquals(2, db.person().getImageByUniq(uniq).size)
+        assertEquals(2, localDb.person().getImageByUniq(uniq).size)
     }
 
     @Test fun uploadStoresVisitAndPhotosThenFindsThemThere() {
@@ -119,7 +116,7 @@ class ZiyaretDetailTest : AppTest() {
         assertEquals(listOf("UNIVITA C Vitamini 1000 mg", "UNIVITA Magnezyum 60 Tablet"),
             rows("select product from ziyaret where uniq = ? order by pk", uniq).map { it["product"] })
         assertEquals(1, count("select count(*) from pictures where uniq = ?", uniq))
-        assertEquals(listOf(1, 1), db.ziyaretDao().getSelectedUniq(uniq).map { it.saved })
+        assertEquals(listOf(1, 1), localDb.ziyaretDao().getSelectedUniq(uniq).map { it.saved })
 
         click(a, R.id.cw_act_ziyaret_detay_send)
         until { toast() == "Resimler Zaten Kayıtlı" }
