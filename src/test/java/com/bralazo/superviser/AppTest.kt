@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ListView
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
@@ -119,6 +120,10 @@ abstract class AppTest {
         p.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** The items of [lv]'s adapter, each through [f]. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T, R> items(lv: ListView, f: (T) -> R): List<R> = (0 until lv.adapter.count).map { f(lv.adapter.getItem(it) as T) }
 
     /** The activity [a] started last, as its class name. */
     fun started(a: Activity): String? = shadowOf(a).nextStartedActivity?.component?.className

@@ -1,6 +1,5 @@
 package com.bralazo.superviser.a_admin
 
-import android.app.Activity
 import android.provider.Settings
 import com.bralazo.superviser.AppTest
 import com.bralazo.superviser.R
@@ -20,8 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 class AdminMenuActTest : AppTest() {
     private fun menu(offline: Boolean = false): AdminMenuAct {
@@ -37,21 +34,14 @@ class AdminMenuActTest : AppTest() {
                 R.id.cw_act_admin_team to TeamAct::class, R.id.cw_act_admin_update to AUpdateAct::class,
                 R.id.cw_act_admin_network to NetworkAct::class, R.id.cw_act_admin_magazalar to AMagazalarAct::class,
                 R.id.cw_act_admin_rutlar to ARutAct::class, R.id.cw_act_admin_istatistik to AStatisticAct::class,
-                R.id.cw_act_admin_brand to ABrandsAct::class)) {
-            click(a, id)
-            val next = shadowOf(a).nextStartedActivity
-            assertEquals(s.java.name, next.component!!.className)
-            Robolectric.buildActivity(s.java as Class<out Activity>, next).setup()
-        }
+                R.id.cw_act_admin_brand to ABrandsAct::class)) next(a, s.java, id)
     }
 
     @Test fun signOutShowsTheLoginForm() {
         val a = menu()
         click(a, R.id.img_act_admin_logout)
         assertNull(SharedPrefsJava.getInstance(app)!!.userOBJ)
-        val next = shadowOf(a).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-        assertFalse(open<MainActivity>(next).isFinishing)
+        assertFalse(next<MainActivity>(a).isFinishing)
     }
 
     @Test fun openingIsRecorded() {

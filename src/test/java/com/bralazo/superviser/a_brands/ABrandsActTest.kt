@@ -29,7 +29,7 @@ class ABrandsActTest : AppTest() {
         select(a.findViewById(R.id.spinner_act_abrand), "REBUL")
         val lv = a.findViewById<ListView>(R.id.lv_act_abrand)
         assertEquals(rows("select name from products where brand = 'REBUL' order by id").map { it["name"] },
-            (0 until lv.adapter.count).map { (lv.adapter.getItem(it) as Product).name })
+            items(lv) { p: Product -> p.name })
     }
 
     @Test fun addsBrand() {

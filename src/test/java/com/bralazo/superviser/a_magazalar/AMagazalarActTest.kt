@@ -22,7 +22,7 @@ class AMagazalarActTest : AppTest() {
         return fromAdminMenu(R.id.cw_act_admin_magazalar)
     }
 
-    private fun stores(a: Activity) = a.findViewById<ListView>(R.id.lv_act_amazagalar).adapter.let { ad -> (0 until ad.count).map { (ad.getItem(it) as SatisNok).name } }
+    private fun stores(a: Activity) = items(a.findViewById(R.id.lv_act_amazagalar)) { s: SatisNok -> s.name }
 
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id)
 

@@ -1,6 +1,5 @@
 package com.bralazo.superviser.a_network
 
-import android.widget.ListView
 import com.bralazo.superviser.AppTest
 import com.bralazo.superviser.R
 import com.bralazo.superviser.db_room.Brand
@@ -13,9 +12,7 @@ import org.junit.Test
 class NetworkActTest : AppTest() {
     private fun <T> shown(a: NetworkAct, tab: Int, name: (T) -> String?): List<String?> {
         click(a, tab)
-        val lv = a.findViewById<ListView>(R.id.lv_act_network)
-        @Suppress("UNCHECKED_CAST")
-        return (0 until lv.adapter.count).map { name(lv.adapter.getItem(it) as T) }
+        return items(a.findViewById(R.id.lv_act_network), name)
     }
 
     @Test fun refreshesAndBrowsesReferenceData() {

@@ -27,7 +27,14 @@ class ARutActTest : AppTest() {
         click(a, card)
         val lv = a.findViewById<ListView>(R.id.lv_act_arut_daily)
         await { lv.adapter.count > 0 || toast()?.endsWith("Alınamadı") == true }
-        return (0 until lv.adapter.count).map { (lv.adapter.getItem(it) as SatisRDataList).name }
+        return items(lv) { s: SatisRDataList -> s.name }
+    }
+
+    /** The first store of the day [card] on [d], opened on ARutDetailAct. */
+    private fun detail(d: ARutDailyAct, card: Int): ARutDetailAct {
+        day(d, card)
+        shadowOf(d.findViewById<ListView>(R.id.lv_act_arut_daily)).performItemClick(0)
+        return next(d)
     }
 
     private fun rut(sta: Int) = rows("select d1, d2, d3, d4, d5, d6 from rut where user_id = 1 and sta_id = ?", sta).singleOrNull()?.values?.toList()
@@ -60,14 +67,12 @@ class ARutActTest : AppTest() {
         assertEquals(1, count("select count(*) from rut where user_id = 1 and sta_id = 5"))
         select(a.findViewById(R.id.spinner_act_aadd_rut_city), "Ankara")
         click(a, R.id.cw_act_aadd_rut_getir)
-        assertEquals(listOf("Migros Çankaya"), (0 until lv.adapter.count).map { (lv.adapter.getItem(it) as SatisNok).name })
+        assertEquals(listOf("Migros Çankaya"), items(lv) { s: SatisNok -> s.name })
     }
 
     @Test fun changesDaysAndDeletesEntry() {
         val d = daily("personel")
-        day(d, R.id.cw_act_arut_daily_1)
-        shadowOf(d.findViewById<ListView>(R.id.lv_act_arut_daily)).performItemClick(0)
-        val a = next<ARutDetailAct>(d)
+        val a = detail(d, R.id.cw_act_arut_daily_1)
         assertEquals("Migros Beşiktaş _ 1", a.findViewById<TextView>(R.id.tv_act_arut_detail_station_name).text)
         click(a, R.id.cw_act_arut_detail_1)
         click(a, R.id.cw_act_arut_detail_4)
@@ -78,9 +83,7 @@ class ARutActTest : AppTest() {
         await { a.isFinishing }
         assertEquals("Rut Güncellendi", toast())
         assertEquals(listOf(0, 1, 0, 0, 0, 0), rut(1))
-        val d2 = next<ARutDailyAct>(a)
-        shadowOf(d2.findViewById<ListView>(R.id.lv_act_arut_daily).also { day(d2, R.id.cw_act_arut_daily_2) }).performItemClick(0)
-        val a2 = next<ARutDetailAct>(d2)
+        val a2 = detail(next<ARutDailyAct>(a), R.id.cw_act_arut_daily_2)
         click(a2, R.id.cw_acti_arut_detail_sil)
         await { a2.isFinishing }
         assertEquals("Rut Silindi", toast())
@@ -89,9 +92,7 @@ class ARutActTest : AppTest() {
 
     @Test fun stoppedServerGivesConnectionErrors() {
         val d = daily("personel")
-        day(d, R.id.cw_act_arut_daily_1)
-        shadowOf(d.findViewById<ListView>(R.id.lv_act_arut_daily)).performItemClick(0)
-        val a = next<ARutDetailAct>(d)
+        val a = detail(d, R.id.cw_act_arut_daily_1)
         server.stop()
         click(a, R.id.cw_acti_arut_detail_guncelle)
         await { toast() == "Rut Güncelleme Bağlantı Başarısız" }

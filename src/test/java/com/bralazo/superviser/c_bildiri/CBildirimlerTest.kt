@@ -6,7 +6,6 @@ import com.bralazo.superviser.AppTest
 import com.bralazo.superviser.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class CBildirimlerTest : AppTest() {
     @Test fun brandNotificationToDetail() {
@@ -15,7 +14,7 @@ class CBildirimlerTest : AppTest() {
         val rv = a.findViewById<RecyclerView>(R.id.recyclerView_act_cbildirim)
         await { rv.adapter?.itemCount == 2 }
         tap(rv, 1)
-        val d = open<CBildirimDetail>(shadowOf(a).nextStartedActivity)
+        val d = next<CBildirimDetail>(a)
         assertEquals("Raf etiketi eksik, fiyat görünmüyor.", d.findViewById<TextView>(R.id.tv_act_cbil_detail_msg).text)
         assertEquals("Migros Beşiktaş", d.findViewById<TextView>(R.id.tv_act_cbil_detail_sta_name).text)
         assertEquals("2026-01-05", d.findViewById<TextView>(R.id.tv_act_cbil_detail_date).text)

@@ -8,7 +8,6 @@ import com.bralazo.superviser.c_urunlerim.CProductsAct
 import com.github.mikephil.charting.charts.PieChart
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class CBulunurlukActTest : AppTest() {
     @Test fun productAvailabilityPerRegionToStores() {
@@ -26,7 +25,7 @@ class CBulunurlukActTest : AppTest() {
         assertEquals("Ankara", row.findViewById<TextView>(R.id.tv_item_recyle_curun_region).text)
         assertEquals(listOf(0f, 100f), row.findViewById<PieChart>(R.id.piechart_dahili).data.dataSet.values.map { it.value })
         tap(rv, 3)
-        val d = open<CBulDetail>(shadowOf(a).nextStartedActivity)
+        val d = next<CBulDetail>(a)
         assertEquals("UNIVITA Magnezyum 60 Tablet", d.findViewById<TextView>(R.id.tv_act_bul_det_urun).text)
         await { toast() == app.getString(R.string.msg_customer_region_detail_bos) }
         click(d, R.id.cw_act_cbul_det_kapali)

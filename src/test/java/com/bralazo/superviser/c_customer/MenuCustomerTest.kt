@@ -1,6 +1,5 @@
 package com.bralazo.superviser.c_customer
 
-import android.app.Activity
 import android.provider.Settings
 import android.content.Intent
 import com.bralazo.superviser.AppTest
@@ -17,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class MenuCustomerTest : AppTest() {
@@ -31,21 +29,14 @@ class MenuCustomerTest : AppTest() {
         val a = menu()
         for ((id, s) in listOf(R.id.cw_act_menu_customer_fast_check to CKontrolAct::class, R.id.cw_act_menu_cus_bildr to CBildirimler::class,
                 R.id.cw_act_menu_customer_istatistic to CStatisticAct::class, R.id.cw_act_menu_customer_products to CProductsAct::class,
-                R.id.cw_act_menu_customer_profile to ProfileCustomer::class, R.id.cw_act_menu_customer_raporlar to RaporCustomer::class)) {
-            click(a, id)
-            val next = shadowOf(a).nextStartedActivity
-            assertEquals(s.java.name, next.component!!.className)
-            Robolectric.buildActivity(s.java as Class<out Activity>, next).setup()
-        }
+                R.id.cw_act_menu_customer_profile to ProfileCustomer::class, R.id.cw_act_menu_customer_raporlar to RaporCustomer::class)) next(a, s.java, id)
     }
 
     @Test fun signOutShowsTheLoginForm() {
         val a = menu()
         click(a, R.id.img_act_customer_logout)
         assertNull(SharedPrefsJava.getInstance(app)!!.userOBJ)
-        val next = shadowOf(a).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-        assertFalse(open<MainActivity>(next).isFinishing)
+        assertFalse(next<MainActivity>(a).isFinishing)
     }
 
     @Test fun storeLinkStartsItsViewIntent() {

@@ -7,14 +7,12 @@ import com.bralazo.superviser.c_k_mag.CCMag
 import com.bralazo.superviser.c_k_per.CCPer
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class CKontrolActTest : AppTest() {
     @Test fun fastCheckFromMenuOpensPersonAndStoreChecks() {
         signIn("musteri")
         val m = open<MenuCustomer>()
-        click(m, R.id.cw_act_menu_customer_fast_check)
-        val a = open<CKontrolAct>(shadowOf(m).nextStartedActivity)
+        val a = next<CKontrolAct>(m, R.id.cw_act_menu_customer_fast_check)
         click(a, R.id.cw_act_c_control_personel)
         assertEquals(CCPer::class.java.name, started(a))
         click(a, R.id.cw_act_c_control_magaza)

@@ -8,7 +8,6 @@ import com.bralazo.superviser.R
 import com.bralazo.superviser.adapter.AdapterZiyaretRaporDetailPic
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class RaporCustomerTest : AppTest() {
     @Test fun todayAndTwoDatesToRecordsAndPhotos() {
@@ -23,7 +22,7 @@ class RaporCustomerTest : AppTest() {
         val rv = a.findViewById<RecyclerView>(R.id.recyclerView_customer_two)
         await { rv.adapter?.itemCount == 3 }
         tap(rv, 0)
-        val d = open<RaporCustomerDetail>(shadowOf(a).nextStartedActivity)
+        val d = next<RaporCustomerDetail>(a)
         val lv = d.findViewById<ListView>(R.id.lv_act_rap_cus_det_kayit)
         await { lv.adapter?.count == 3 }
         assertEquals("Migros Beşiktaş", d.findViewById<TextView>(R.id.tv_act_rap_cus_det_sta_name).text)

@@ -38,8 +38,7 @@ internal fun AppTest.sync(card: Int = R.id.cw_act_guncelle_per_region): Guncelle
 class GuncellePersActTest : AppTest() {
     private fun names(a: GuncellePersAct, card: Int, list: Int): List<Any?> {
         click(a, card)
-        val lv = a.findViewById<ListView>(list)
-        return (0 until lv.adapter.count).map { (lv.adapter.getItem(it) as? SatisNok)?.name ?: lv.adapter.getItem(it) }
+        return items(a.findViewById(list)) { x: Any? -> (x as? SatisNok)?.name ?: x }
     }
 
     @Test fun regionSyncStoresStoresAndProducts() {

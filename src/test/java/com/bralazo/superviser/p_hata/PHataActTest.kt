@@ -12,14 +12,13 @@ import com.bralazo.superviser.p_guncelle.sync
 import com.bralazo.superviser.p_personel.PersonelAct
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class PHataActTest : AppTest() {
     @Test fun sendsNotificationAboutStore() {
         sync()
         val list = open<PHataAct>(menu(2))
         row(list.findViewById(R.id.lv_act_phata), 0)
-        val a = open<PHataDetail>(shadowOf(list).nextStartedActivity)
+        val a = next<PHataDetail>(list)
         select(a.findViewById(R.id.spinner_act_phata_detail_brand), "REBUL")
         select(a.findViewById(R.id.spinner_act_phata_detail_product), "REBUL Lavanta Kolonyası 250 ml")
         click(a, R.id.switch_act_phata_detail)
@@ -36,13 +35,12 @@ class PHataActTest : AppTest() {
 
     @Test fun showsMySentNotifications() {
         val hata = open<PHataAct>(menu(2))
-        click(hata, R.id.cw_act_phata_bildirmlerim)
-        val list = open<PBildirimlerim>(shadowOf(hata).nextStartedActivity)
+        val list = next<PBildirimlerim>(hata, R.id.cw_act_phata_bildirmlerim)
         val lv = list.findViewById<ListView>(R.id.lv_act_pblerim)
         await { lv.adapter != null }
         assertEquals(2, lv.adapter.count)
         row(lv, 0)
-        val a = open<PBildirimDetail>(shadowOf(list).nextStartedActivity)
+        val a = next<PBildirimDetail>(list)
         assertEquals(listOf("REBUL", "Rossmann Kadıköy", "2026-01-05", "Ürünler depoda bekliyor, rafa çıkarılmamış."),
             listOf(R.id.tv_act_pbil_detail_brand, R.id.tv_act_pbil_detail_sta_name, R.id.tv_act_pbil_detail_date,
                 R.id.tv_act_pbil_detail_msg).map { a.findViewById<TextView>(it).text.toString() })

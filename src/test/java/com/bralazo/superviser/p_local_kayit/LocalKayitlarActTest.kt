@@ -13,7 +13,6 @@ import com.bralazo.superviser.p_guncelle.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class LocalKayitlarActTest : AppTest() {
     /** A visit of two product lines and one photo, stored as the visit screens store them. */
@@ -32,7 +31,7 @@ class LocalKayitlarActTest : AppTest() {
         click(a, R.id.cw_act_p_local_gunluk)
         assertEquals(1, lv.adapter.count)
         row(lv, 0)
-        val d = open<LocalDetailAct>(shadowOf(a).nextStartedActivity)
+        val d = next<LocalDetailAct>(a)
         assertEquals("Migros Beşiktaş", d.findViewById<TextView>(R.id.tv_act_local_rap_det_sta).text.toString())
         assertEquals(2, d.findViewById<ListView>(R.id.lv_act_local_detail_ziyaret).adapter.count)
         click(d, R.id.cw_act_local_detail_resimler)

@@ -18,6 +18,6 @@ class MarkalarActTest : AppTest() {
         select(a.findViewById(R.id.spinner_act_markalar_brands), "REBUL")
         await { (lv.adapter.getItem(0) as Product).brand == "REBUL" }
         assertEquals(listOf("REBUL Limon Kolonyası 250 ml", "REBUL Lavanta Kolonyası 250 ml"),
-            (0 until lv.adapter.count).map { (lv.adapter.getItem(it) as Product).name })
+            items(lv) { p: Product -> p.name })
     }
 }

@@ -1,6 +1,5 @@
 package com.bralazo.superviser.p_personel
 
-import android.app.Activity
 import android.content.Intent
 import android.widget.ListView
 import com.bralazo.superviser.AppTest
@@ -21,16 +20,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class PersonelActTest : AppTest() {
-    /** Taps side menu item [pos] (the menu opened by the left icon) and returns the started intent. */
-    private fun item(a: PersonelAct, pos: Int): Intent {
+    /** Taps side menu item [pos] (the menu opened by the left icon). */
+    private fun item(a: PersonelAct, pos: Int) {
         val lv = a.findViewById<ListView>(R.id.listview_act_personel_left)
         if (lv.adapter == null) click(a, R.id.img_act_personel_l)
         lv.performItemClick(lv.adapter.getView(pos, null, lv), pos, pos.toLong())
-        return shadowOf(a).nextStartedActivity
     }
 
     @Test fun everyMenuItemOpensItsScreen() {
@@ -38,25 +35,20 @@ class PersonelActTest : AppTest() {
         val a = open<PersonelAct>()
         val screens = listOf(PProfileAct::class, GuncellePersAct::class, PHataAct::class, MarkalarAct::class,
             SatisNoktalariAct::class, PRaporlarAct::class, LocalKayitlarAct::class, null, PImageQuality::class, PAyarlarAct::class)
-        click(a, R.id.img_act_personel_r)
-        val plus = shadowOf(a).nextStartedActivity
-        assertEquals(ZiyaretBaslatAct::class.java.name, plus.component!!.className)
-        Robolectric.buildActivity(ZiyaretBaslatAct::class.java, plus).setup()
+        next<ZiyaretBaslatAct>(a, R.id.img_act_personel_r)
         screens.forEachIndexed { pos, s ->
             if (s == null) return@forEachIndexed
-            val next = item(a, pos)
-            assertEquals(s.java.name, next.component!!.className)
-            Robolectric.buildActivity(s.java as Class<out Activity>, next).setup()
+            item(a, pos)
+            next(a, s.java)
         }
     }
 
     @Test fun signOutShowsTheLoginForm() {
         signIn("personel")
         val a = open<PersonelAct>()
-        val next = item(a, 7)
+        item(a, 7)
         assertNull(SharedPrefsJava.getInstance(app)!!.userOBJ)
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-        assertFalse(open<MainActivity>(next).isFinishing)
+        assertFalse(next<MainActivity>(a).isFinishing)
     }
 
     @Test fun storeLinkStartsItsViewIntent() {

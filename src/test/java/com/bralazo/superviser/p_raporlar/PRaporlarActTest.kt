@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class PRaporlarActTest : AppTest() {
-    private fun stores(lv: ListView) = (0 until lv.adapter.count).map { (lv.adapter.getItem(it) as WResultZiyaretDataItem).sta_name }
+    private fun stores(lv: ListView) = items(lv) { z: WResultZiyaretDataItem -> z.sta_name }
 
     @Test fun todayListsMyVisitsOfToday() {
         exec("insert into ziyaret(uniq, sta_name, sta_id, brand, product, user_name, user_id, date, time)" +
@@ -37,7 +37,7 @@ class PRaporlarActTest : AppTest() {
         await { lv.adapter != null }
         assertEquals(listOf("Rossmann Kadıköy", "Migros Beşiktaş"), stores(lv))
         row(lv, 1)
-        val d = open<PRaporlarDetailAct>(shadowOf(a).nextStartedActivity)
+        val d = next<PRaporlarDetailAct>(a)
         assertEquals("UNIVITA    2026-01-05", d.findViewById<TextView>(R.id.tv_act_ziyaret_rap_det_brand).text.toString())
         val dl = d.findViewById<ListView>(R.id.lv_act_praporlar_detail_ziyaret)
         await { dl.adapter != null }

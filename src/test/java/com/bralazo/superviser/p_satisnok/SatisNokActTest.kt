@@ -15,7 +15,7 @@ class SatisNokActTest : AppTest() {
         await { lv.adapter != null }
         assertEquals("Bölgeler Kaydedildi", toast())
         assertEquals(listOf("Migros Beşiktaş", "Watsons Nişantaşı", "Carrefour Süper Bakırköy"),
-            (0 until lv.adapter.count).map { (lv.adapter.getItem(it) as SatisRDataList).name })
+            items(lv) { s: SatisRDataList -> s.name })
     }
 
     @Test fun refreshWithoutServerSaysSo() {

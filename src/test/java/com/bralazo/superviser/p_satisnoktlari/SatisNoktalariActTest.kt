@@ -17,6 +17,6 @@ class SatisNoktalariActTest : AppTest() {
         assertEquals(5, lv.adapter.count)
         select(a.findViewById(R.id.spinner_act_satisnoktlari_city), "Ankara")
         click(a, R.id.cw_act_satisnoktlari_getir)
-        assertEquals(listOf("Migros Çankaya"), (0 until lv.adapter.count).map { (lv.adapter.getItem(it) as SatisNok).name })
+        assertEquals(listOf("Migros Çankaya"), items(lv) { s: SatisNok -> s.name })
     }
 }

@@ -21,11 +21,10 @@ class ZiyaretBaslatActTest : AppTest() {
         click(g, R.id.cw_act_guncelle_per_rut)
         await { toast() == "Markalar Kaydedildi" && localDb.satisDao().getAllSatisNokList().size == 5 }
         val p = open<PersonelAct>()
-        click(p, R.id.img_act_personel_r)
-        return open(shadowOf(p).nextStartedActivity)
+        return next(p, R.id.img_act_personel_r)
     }
 
-    private fun names(lv: ListView) = (0 until lv.adapter.count).map { (lv.adapter.getItem(it) as SatisNok).name }
+    private fun names(lv: ListView) = items(lv) { s: SatisNok -> s.name }
 
     @Test fun brandCityAndStoreWriteOneRowPerProduct() {
         val a = startScreen()
@@ -36,9 +35,7 @@ class ZiyaretBaslatActTest : AppTest() {
         click(a, R.id.cw_act_ziyaret_baslat_getir)
         assertEquals(listOf("Migros Çankaya"), names(lv))
         shadowOf(lv).performItemClick(0)
-        val back = shadowOf(a).nextStartedActivity
-        assertEquals(PersonelAct::class.java.name, back.component!!.className)
-        val today = open<PersonelAct>(back).findViewById<ListView>(R.id.listview_act_personel_mid).adapter
+        val today = next<PersonelAct>(a).findViewById<ListView>(R.id.listview_act_personel_mid).adapter
         assertEquals("Migros Çankaya", (today.getItem(0) as Ziyaret).sta_name)
         val rows = localDb.ziyaretDao().getAll(1)
         assertEquals(listOf("REBUL Limon Kolonyası 250 ml", "REBUL Lavanta Kolonyası 250 ml"), rows.map { it.product })

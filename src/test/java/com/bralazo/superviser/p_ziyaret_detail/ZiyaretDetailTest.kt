@@ -40,7 +40,7 @@ class ZiyaretDetailTest : AppTest() {
         }
         val p = open<PersonelAct>()
         shadowOf(p.findViewById<ListView>(R.id.listview_act_personel_mid)).performItemClick(0)
-        return open(shadowOf(p).nextStartedActivity)
+        return next(p)
     }
 
     /** await, with the main looper's clock moving on (the screen waits with delay()). */
