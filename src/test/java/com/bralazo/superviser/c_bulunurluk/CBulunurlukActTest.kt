@@ -1,7 +1,5 @@
 package com.bralazo.superviser.c_bulunurluk
 
-import android.os.Looper
-import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bralazo.superviser.AppTest
@@ -10,7 +8,6 @@ import com.bralazo.superviser.c_urunlerim.CProductsAct
 import com.github.mikephil.charting.charts.PieChart
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class CBulunurlukActTest : AppTest() {
     @Test fun productAvailabilityPerRegionToStores() {
@@ -18,8 +15,7 @@ class CBulunurlukActTest : AppTest() {
         click(open<CProductsAct>(), R.id.cwActCustomerRefresh)
         await { toast() == "Ürünler Güncellendi" }
         val a = open<CBulunurlukAct>()
-        shadowOf(Looper.getMainLooper()).idle() // lays the spinner out, so a selection reports its view
-        a.findViewById<Spinner>(R.id.spinner_act_cbulunur_urun).setSelection(2, false)
+        select(a.findViewById(R.id.spinner_act_cbulunur_urun), "UNIVITA Magnezyum 60 Tablet")
         val rv = a.findViewById<RecyclerView>(R.id.recyclerView_act_cbulunurluk)
         await { rv.adapter?.itemCount == 4 }
         assertEquals("% 50.0", a.findViewById<TextView>(R.id.tv_act_bulunurluk_yuzde).text)
@@ -29,7 +25,7 @@ class CBulunurlukActTest : AppTest() {
         assertEquals("Ankara", row.findViewById<TextView>(R.id.tv_item_recyle_curun_region).text)
         assertEquals(listOf(0f, 100f), row.findViewById<PieChart>(R.id.piechart_dahili).data.dataSet.values.map { it.value })
         tap(rv, 3)
-        val d = open<CBulDetail>(shadowOf(a).nextStartedActivity)
+        val d = next<CBulDetail>(a)
         assertEquals("UNIVITA Magnezyum 60 Tablet", d.findViewById<TextView>(R.id.tv_act_bul_det_urun).text)
         await { toast() == app.getString(R.string.msg_customer_region_detail_bos) }
         click(d, R.id.cw_act_cbul_det_kapali)
