@@ -27,14 +27,17 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.sql.PreparedStatement
 import java.time.Duration
 
-/** Starts the server's stand-in for each test and points the app's ApiClient at it. */
+/** Starts the server's stand-in for each test and points the app's ApiClient at it. Screens lay out with
+ * real text measuring, so a row squeezed out of sight can't be tapped. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class AppTest {
     lateinit var server: StubServer
     val app get() = RuntimeEnvironment.getApplication()
