@@ -50,6 +50,12 @@ abstract class AppTest {
 
     @After fun stopServer() = server.stop()
 
+    /** Points the app at a path the stand-in does not serve, so each call gets a 404 and no body. */
+    fun serverErrors() {
+        System.setProperty("superviser.baseUrl", server.url() + "none/")
+        ApiClient.retrofit_2 = null
+    }
+
     /** Runs the main looper until [done] holds: retrofit posts its callbacks there from its own thread. */
     fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000

@@ -63,7 +63,12 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 mPb?.visibility=View.GONE
                 mTv_topic?.visibility=View.VISIBLE
 
-                val r = response!!.body()!!
+                val r = response!!.body()
+                if (r == null) {
+                    Toast.makeText(this@MainActivity, "Login Bağlantı Başarısız", Toast.LENGTH_SHORT)
+                        .show()
+                    return
+                }
                 // Only status "0" counts as a good login. The first entry of userList is taken as
                 // the logged-in user.
                 if (r.status==("0")) {

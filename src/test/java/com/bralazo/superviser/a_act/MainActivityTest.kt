@@ -45,6 +45,14 @@ class MainActivityTest : AppTest() {
         assertNull(prefs.userOBJ)
     }
 
+    @Test fun httpErrorIsAFailedConnection() {
+        serverErrors()
+        val a = login("personel", "1234")
+        await { toast() != null }
+        assertEquals("Login Bağlantı Başarısız", toast())
+        assertFalse(a.isFinishing)
+    }
+
     @Test fun emptyFieldOnlyBouncesItsIcon() {
         val a = login("", "1234")
         assertNotNull(a.findViewById<View>(R.id.img_act_login_menu_kullanici_adi).animation)
