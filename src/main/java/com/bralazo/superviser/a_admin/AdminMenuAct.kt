@@ -91,10 +91,10 @@ class AdminMenuAct : AppCompatActivity(), View.OnClickListener {
             override fun onResponse(response: Response<ResultM?>?, retrofit: Retrofit?) {
 
 
-                val m = response!!.body()!!
-                val status=m.status
-                val data=m.data!!.userList!!
-                val affectedRow=data.affectedRows
+                val m = response!!.body()
+                val status=m?.status
+                val data=m?.data?.userList
+                val affectedRow=data?.affectedRows
 
                 if(mPb!=null){
                     mPb!!.visibility=View.GONE
