@@ -159,6 +159,10 @@ class AAylikAct : AppCompatActivity(), View.OnClickListener {
                 retrofit: Retrofit
             ) {
                 val result = response.body()
+                if (result == null) {
+                    mPb!!.visibility = View.GONE
+                    return
+                }
                 val status = result.status
                 val data = result.data
                 mPb!!.visibility = View.GONE
@@ -488,6 +492,7 @@ class AAylikAct : AppCompatActivity(), View.OnClickListener {
             //add one default item shows first
             persons.add("Personel")
             persons.addAll(ziyaretDao.getOnlyPersonel())
+            db.close()
             if (persons.size > 0) {
                 val arrayAdapter = ArrayAdapter(
                     this,
@@ -522,7 +527,9 @@ class AAylikAct : AppCompatActivity(), View.OnClickListener {
             // Position 0 holds the group placeholder, matching the text checkFilterNumber and
             // checkFilter compare against.
             magGr.add("Mağaza")
-            for (ii in ziyaretDao.getOnlyMagGr()) {
+            val groups = ziyaretDao.getOnlyMagGr()
+            db.close()
+            for (ii in groups) {
                 // Stored group ids are parsed with toInt, so a null or non-numeric value throws
                 // and stops building the list. Ids outside 1..15 add an empty name.
                 val name_byID: String? = getMaggrBy_id(ii!!.toInt())
@@ -549,7 +556,7 @@ class AAylikAct : AppCompatActivity(), View.OnClickListener {
         mSpin_per!!.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -572,7 +579,7 @@ class AAylikAct : AppCompatActivity(), View.OnClickListener {
         mSpin_maggr!!.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -637,7 +644,7 @@ class AAylikAct : AppCompatActivity(), View.OnClickListener {
         mSpin_ay!!.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
