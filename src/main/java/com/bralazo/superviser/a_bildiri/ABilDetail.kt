@@ -146,12 +146,12 @@ class ABilDetail : AppCompatActivity(), View.OnClickListener {
             override fun onResponse(response: Response<ResultM>, retrofit: Retrofit) {
 
                 val item = response.body()
-                // A status of "0" means the request succeeded. The body, its data and its userList
-                // must all be present, or the `!!` below throws.
-                val status = item.status
-                val data = item.data!!
-                val mResultLisT = data.userList!!
-                var resultSize: Int = mResultLisT.affectedRows
+                // A status of "0" means the request succeeded. A missing body, data or userList
+                // leaves the affected row count at zero.
+                val status = item?.status
+                val data = item?.data
+                val mResultLisT = data?.userList
+                var resultSize: Int = mResultLisT?.affectedRows ?: 0
 
 
                 mPb?.visibility = View.GONE
