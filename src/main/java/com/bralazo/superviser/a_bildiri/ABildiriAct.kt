@@ -251,6 +251,16 @@ class ABildiriAct : AppCompatActivity(), View.OnClickListener {
             override fun onResponse(response: Response<MHata>, retrofit: Retrofit) {
 
                 val item = response.body()
+                if (item == null) {
+                    mPb!!.visibility = View.GONE
+                    Toast.makeText(
+                        this@ABildiriAct,
+                        getString(R.string.msg_conection_error_admin_bildiri_detail),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    Log.d("onResponse", response.code().toString() + " responseMessage " + response.message())
+                    return
+                }
                 val status = item.status
                 val data = item.data
 
