@@ -93,14 +93,14 @@ class AAddBrand : AppCompatActivity(), View.OnClickListener {
                  if (mPb != null) {
                      mPb!!.visibility = View.GONE
                  }
-                 val sw_ResultU: MarkaR? = response.body()
+                 val sw_ResultU: MarkaR? = response.body() ?: return
                  val status: String? = sw_ResultU!!.status
                  var userList:ArrayList<MarkaRDataList>? = null
                  val data: MarkaRData? = sw_ResultU.data
                  if (data != null) {
                      userList = data.userList
                  }
-                 userList!!
+                 userList ?: return
                  if (userList != null) {
                      if (userList.size > 0) {
                          val count = userList.size
@@ -135,14 +135,14 @@ class AAddBrand : AppCompatActivity(), View.OnClickListener {
                  if (mPb != null) {
                      mPb!!.visibility = View.GONE
                  }
-                 val sw_ResultU: MarkaR? = response.body()
+                 val sw_ResultU: MarkaR? = response.body() ?: return
                  val status: String? = sw_ResultU!!.status
                  var userList:ArrayList<MarkaRDataList>? = null
                  val data: MarkaRData? = sw_ResultU.data
                  if (data != null) {
                      userList = data.userList
                  }
-                 userList!!
+                 userList ?: return
                  if (userList != null) {
                      if (userList.size > 0) {
                          // The next id is taken from the last entry in server order, not the
@@ -191,6 +191,7 @@ class AAddBrand : AppCompatActivity(), View.OnClickListener {
             if (mbrandList.size > 0) {
                 this.mbrandList = mbrandList
             }
+            db.close()
         }
     }
     override fun onClick(v: View?) {
@@ -240,12 +241,12 @@ class AAddBrand : AppCompatActivity(), View.OnClickListener {
                      mPb!!.visibility = View.GONE
                  }
                  val resultM: ResultM? = response.body()
-                 val status: String? = resultM!!.status
-                 val data: ResultMData? = resultM.data
-                 val userList: ResultMDataUser? = data!!.userList
-                 val affectedRows: Int = userList!!.affectedRows
+                 val status: String? = resultM?.status
+                 val data: ResultMData? = resultM?.data
+                 val userList: ResultMDataUser? = data?.userList
+                 val affectedRows: Int = userList?.affectedRows ?: 0
                  // A save counts only when status is "0" and at least one row was affected. Any
-                 // other status shows nothing to the user.
+                 // other status shows an error message to the user.
                  if (status=="0"){
                      if (affectedRows > 0) {
                          Util.showMessage(this@AAddBrand, "Marka Kaydedildi")
@@ -257,6 +258,8 @@ class AAddBrand : AppCompatActivity(), View.OnClickListener {
                      }else{
                          Util.showMessage(this@AAddBrand, getString(R.string.msg_conection_error_admin_markalar_bos))
                      }
+                 }else{
+                     Util.showMessage(this@AAddBrand, getString(R.string.msg_conection_error_admin_update_satis))
                  }
              }
              override fun onFailure(t: Throwable) {
@@ -334,6 +337,7 @@ class AAddBrand : AppCompatActivity(), View.OnClickListener {
                 println(s)
 
             }
+            db.close()
 
 
 
