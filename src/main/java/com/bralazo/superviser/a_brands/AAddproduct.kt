@@ -88,7 +88,8 @@ class AAddproduct : AppCompatActivity(), View.OnClickListener {
                                 tmBrand.brand_id!!, 0, "", 0,
                                 1, "", tmBrand.company_id!!)
                         } catch (e:Exception) {
-                            e.message
+                            Log.d("onClick", e.toString())
+                            Util.showMessage(this, getString(R.string.msg_admin_insert_urun))
 
                         }
                     }
@@ -109,6 +110,7 @@ class AAddproduct : AppCompatActivity(), View.OnClickListener {
                 .fallbackToDestructiveMigration().allowMainThreadQueries().build()
             val brandDao = db.brand()
             brand = brandDao.getBrandByName(mBrand!!)
+            db.close()
         })
         return brand!!
 
@@ -121,6 +123,12 @@ class AAddproduct : AppCompatActivity(), View.OnClickListener {
             insertService.insertProduct(mName, mBrand, mBrand_id, mCategory, mBarcode, mSale_id, mActive, mPrice, mCompany_id).enqueue(object : Callback<ResultM>{
                 override fun onResponse(response: Response<ResultM>, retrofit: Retrofit) {
                     var list = response.body()
+                    if (list == null) {
+                        mPb?.setVisibility(View.GONE)
+                        Util.showMessage(this@AAddproduct, getString(R.string.msg_admin_insert_urun))
+                        Log.d("onResponse", response.code().toString() + " responseMessage " + response.message())
+                        return
+                    }
                     var status = list.status
                     var data = list.data!!
                     var users = data.userList!!
@@ -168,7 +176,7 @@ class AAddproduct : AppCompatActivity(), View.OnClickListener {
 
     private fun spinnerBrandSelectListenerMet2() {
         mSpin_brand!!.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // Stores the displayed text of the chosen item; this name is what getBrandByName
                 // later looks up.
                 mBrand = parent.getItemAtPosition(position).toString()
@@ -188,6 +196,7 @@ class AAddproduct : AppCompatActivity(), View.OnClickListener {
                 .fallbackToDestructiveMigration().allowMainThreadQueries().build()
             val brandDao = db.brand()
             val brandList = brandDao.getOnlyBrandNames()
+            db.close()
             // With no stored brands the spinner gets no adapter, so mBrand stays "" and saving
             // only bounces the brand card.
             if (brandList.size > 0) {
