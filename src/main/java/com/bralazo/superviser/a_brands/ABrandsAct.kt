@@ -95,7 +95,7 @@ class ABrandsAct : AppCompatActivity(), View.OnClickListener {
         // Set after the adapter. The spinner also reports its initial selection, which fills the
         // list for the first brand.
         mSpinBrands!!.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 mBrand = parent.getItemAtPosition(position).toString()
                 setListviewByBrand(mBrand!!)
 
@@ -112,6 +112,7 @@ class ABrandsAct : AppCompatActivity(), View.OnClickListener {
                 .fallbackToDestructiveMigration().allowMainThreadQueries().build()
             val productDao = db.productDao()
             val productList = productDao.getSelectedBrands(mBrand)
+            db.close()
             // An empty result keeps the previous adapter, so the list still shows the last brand
             // that had products.
             if (productList.size > 0) {
