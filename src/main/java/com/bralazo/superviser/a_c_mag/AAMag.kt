@@ -93,6 +93,8 @@ class AAMag : AppCompatActivity(), View.OnClickListener, SearchView.OnQueryTextL
 
         } catch (f: Exception) {
             val mEx = f.message
+            mPb?.visibility = View.GONE
+            Util.showMessage(this, getString(R.string.msg_admin_kontrol_aa_mag))
         }
 
         setOnClickLisneterRecycleView()
@@ -238,6 +240,12 @@ class AAMag : AppCompatActivity(), View.OnClickListener, SearchView.OnQueryTextL
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
 
                 val datas = response.body()
+                if (datas == null) {
+                    mPb!!.visibility = View.GONE
+                    Toast.makeText(this@AAMag, getString(R.string.msg_conection_error_admin_aa_mag), Toast.LENGTH_SHORT).show()
+                    Log.d("onResponse", "${response.code()} responseError ${response.errorBody()} responseMessage ${response.message()}")
+                    return
+                }
                 val messag = datas.status
                 val olus = datas.data
                 mPb!!.visibility = View.GONE
