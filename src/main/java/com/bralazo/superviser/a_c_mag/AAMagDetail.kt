@@ -94,6 +94,8 @@ class AAMagDetail : AppCompatActivity(), View.OnClickListener {
             )
         }catch (e:Exception){
             e.message
+            mPb!!.visibility = View.GONE
+            Toast.makeText(this, getString(R.string.msg_conection_error_admin_mag_detail), Toast.LENGTH_SHORT).show()
         }
 
         setOnClickLisneterRecycleView()
@@ -145,17 +147,17 @@ class AAMagDetail : AppCompatActivity(), View.OnClickListener {
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
 
                 val data  = response.body()
-                val mStatus = data!!.status
-                val results : WResultZiyaretData? = data!!.data
+                val mStatus = data?.status
+                val results : WResultZiyaretData? = data?.data
 
                 // Hidden before branching so both the filled and the empty outcomes clear the
                 // spinner.
                 mPb!!.visibility = View.GONE
 
-                // Both forced reads throw if the body or its result list is null; an empty list
-                // shows a message and leaves the previous list and adapter in place.
-                if (results!!.results!!.size > 0) {
-                    val myZiyRe = results.results as ArrayList<WResultZiyaretDataItem>
+                // A missing body or result list is treated like an empty list: it shows a message
+                // and leaves the previous list and adapter in place.
+                if ((results?.results?.size ?: 0) > 0) {
+                    val myZiyRe = results!!.results as ArrayList<WResultZiyaretDataItem>
                     // The touch listener indexes this field, so it must be the same list handed to
                     // the adapter for row n to open item n.
                     mZiyaretLisTwo = myZiyRe
