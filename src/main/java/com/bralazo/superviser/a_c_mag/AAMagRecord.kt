@@ -135,6 +135,11 @@ class AAMagRecord : AppCompatActivity(), View.OnClickListener {
                 override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
 
                     var mResults = response.body()
+                    if (mResults == null) {
+                        mPb!!.visibility = View.GONE
+                        Toast.makeText(this@AAMagRecord, getString(R.string.msg_conection_error_admin_fast_detail), Toast.LENGTH_SHORT).show()
+                        return
+                    }
                     var mStatus = mResults.status
                     var mData = mResults.data
                     mPb!!.visibility = View.GONE
@@ -178,6 +183,11 @@ class AAMagRecord : AppCompatActivity(), View.OnClickListener {
 
             override fun onResponse(response: Response<RPic>, retrofit: Retrofit) {
                 var mResults = response.body()
+                if (mResults == null) {
+                    mPb!!.visibility = View.GONE
+                    Toast.makeText(this@AAMagRecord, getString(R.string.msg_conection_error_admin_rapor_fast_resim_detail), Toast.LENGTH_SHORT).show()
+                    return
+                }
                 var mStatus = mResults.status
                 var mData = mResults.data
                 mPb!!.visibility = View.GONE
