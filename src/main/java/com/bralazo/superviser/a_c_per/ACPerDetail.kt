@@ -130,11 +130,15 @@ class ACPerDetail : AppCompatActivity() , View.OnClickListener {
         val userCall = apiService.getAdminTwoDateFastPerson(mCompany_id!!,mUser_id!!,mDate_start!!,mDate_end!!)
         userCall.enqueue(object : Callback<WResultZiyaret> {
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
-                val data = response.body()
-                val mStatus = data.status
-                val mData = data.data
                 // Hidden before the body is read, so the bar goes away whatever the result.
                 mPb!!.visibility = View.GONE
+                val data = response.body()
+                if (data == null) {
+                    Log.d("onResponse", response.code().toString() + " responseMessage " + response.message())
+                    return
+                }
+                val mStatus = data.status
+                val mData = data.data
                 // The else branch handles only a present but empty list; a null data or results
                 // throws here instead.
                 val mWRZDataItemList = mData!!.results!!
