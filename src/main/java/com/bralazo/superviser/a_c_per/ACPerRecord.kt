@@ -110,6 +110,11 @@ class ACPerRecord : AppCompatActivity(),View.OnClickListener {
         myCall.enqueue(object : Callback<RPic> {
             override fun onResponse(response: Response<RPic>, retrofit: Retrofit) {
                 val apiResponse = response.body()
+                if (apiResponse == null) {
+                    mPb!!.visibility= View.GONE
+                    Toast.makeText(this@ACPerRecord,getString(R.string.msg_conection_error_cus_rapor_fast_resim_detail), Toast.LENGTH_SHORT).show()
+                    return
+                }
                 val code = apiResponse.status
                 val res = apiResponse.data
                 // The spinner is hidden before the body is checked, so it clears whether or not
@@ -141,6 +146,11 @@ class ACPerRecord : AppCompatActivity(),View.OnClickListener {
         myCall.enqueue(object : Callback<WResultZiyaret> {
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
                 val apiResponse = response.body()
+                if (apiResponse == null) {
+                    mPb!!.visibility= View.GONE
+                    Toast.makeText(this@ACPerRecord,getString(R.string.msg_conection_error_cus_fast_detail), Toast.LENGTH_SHORT).show()
+                    return
+                }
                 val code = apiResponse.status
                 val res = apiResponse.data
                 mPb!!.visibility= View.GONE
