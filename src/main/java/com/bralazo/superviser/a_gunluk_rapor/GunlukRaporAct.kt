@@ -312,8 +312,8 @@ class GunlukRaporAct : AppCompatActivity(), View.OnClickListener, android.widget
                     mPb!!.visibility= View.GONE
                     // When the server sends an empty list the previous rows stay on screen and
                     // only a message is shown.
-                    if(result_data_lis!!.userss!!.size>0){
-                        var dataaaa=result_data_lis.userss!!
+                    if((result_data_lis?.userss?.size ?: 0)>0){
+                        var dataaaa=result_data_lis!!.userss!!
                         mZiyaretLisTwo = dataaaa
                         setUpListviewTwo(dataaaa)
                     }else{
@@ -344,8 +344,8 @@ class GunlukRaporAct : AppCompatActivity(), View.OnClickListener, android.widget
                     var stat = result?.status
                     var result_data_lis:WResultZiyaretData? = result?.data
                     mPb!!.visibility= View.GONE
-                    if(result_data_lis!!.results!!.size>0){
-                        var dataaaa=result_data_lis.results!!
+                    if((result_data_lis?.results?.size ?: 0)>0){
+                        var dataaaa=result_data_lis!!.results!!
                         mZiyaretLis = dataaaa
                         setUpListviewOne(dataaaa)
                     }else{
@@ -658,6 +658,8 @@ class GunlukRaporAct : AppCompatActivity(), View.OnClickListener, android.widget
                         mRecyleview.layoutManager = linearLayoutManager
                         adapter = GunlukAdminOneRcyc(applicationContext, ziyaretler)
                         mRecyleview.adapter = adapter
+                    }else{
+                        db.close()
                     }
                 }
             }
