@@ -106,6 +106,12 @@ class GunlukRaporDetail : AppCompatActivity(), View.OnClickListener {
         service.getPicByUniq(myUniq).enqueue(object : Callback<RPic> {
             override fun onResponse(response: Response<RPic>, retrofit: Retrofit) {
                 val pObj = response.body()
+                if (pObj == null) {
+                    mPb!!.visibility = View.GONE
+                    Toast.makeText(this@GunlukRaporDetail, getString(R.string.msg_conection_error_gun_rapor_resim_detail), Toast.LENGTH_SHORT).show()
+                    Log.d("onResponse", response.code().toString() + " responseError " + response.errorBody() + " responseMessage " + response.message())
+                    return
+                }
                 val resultVal = pObj.status
                 val mDataObj = pObj.data
                 mPb!!.visibility = View.GONE
@@ -156,6 +162,12 @@ class GunlukRaporDetail : AppCompatActivity(), View.OnClickListener {
         service.getZiyaretByUniq(mUniq!!, userID!!).enqueue(object : Callback<WResultZiyaret> {
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
                 val pObj = response.body()
+                if (pObj == null) {
+                    mPb!!.visibility = View.GONE
+                    Toast.makeText(this@GunlukRaporDetail, getString(R.string.msg_conection_error_ziyaret_rapor_detail), Toast.LENGTH_SHORT).show()
+                    Log.d("onResponse", response.code().toString() + " responseError " + response.errorBody() + " responseMessage " + response.message())
+                    return
+                }
                 val resultVal = pObj.status
                 val mDataObj = pObj.data
                 mPb!!.visibility = View.GONE
