@@ -114,7 +114,7 @@ class AStatByDateOzet : AppCompatActivity(), View.OnClickListener {
         // Only the selected brand is applied. The user spinner's choice is not combined with it,
         // so the last spinner touched decides the list.
         mSpin_brand!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // A Spinner also reports its initial selection after an adapter is set. That
                 // position is the placeholder, which reloads the full list.
                 mBrandName = parent.getItemAtPosition(position).toString()
@@ -126,7 +126,7 @@ class AStatByDateOzet : AppCompatActivity(), View.OnClickListener {
 
     private fun spinnerUserSelectListener() {
         mSpin_names!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 mUserName = parent.getItemAtPosition(position).toString()
                 setListViewByUser(mUserName)
             }
@@ -142,6 +142,7 @@ class AStatByDateOzet : AppCompatActivity(), View.OnClickListener {
             // "Marka" is the placeholder entry meaning "all brands"
             val list = if (mBrand == "Marka") db.ziyaretDao().getAllDefault() as ArrayList<Ziyaret>
             else db.ziyaretDao().getListByBrand(mBrand) as ArrayList<Ziyaret>
+            db.close()
             linearLayoutManager = LinearLayoutManager(
                 applicationContext, LinearLayoutManager.VERTICAL, false
             )
@@ -159,6 +160,7 @@ class AStatByDateOzet : AppCompatActivity(), View.OnClickListener {
             // "İsim" is the placeholder entry meaning "all users"
             val list = if (mUserName == "İsim") db.ziyaretDao().getAllDefault() as ArrayList<Ziyaret>
             else db.ziyaretDao().getListByUser(mUserName) as ArrayList<Ziyaret>
+            db.close()
             linearLayoutManager = LinearLayoutManager(
                 applicationContext, LinearLayoutManager.VERTICAL, false
             )
@@ -178,6 +180,7 @@ class AStatByDateOzet : AppCompatActivity(), View.OnClickListener {
             // setListViewByBrand.
             list.add("Marka")
             list.addAll(db.ziyaretDao().getOnlyBrand())
+            db.close()
             if (list.size > 0) {
                 val adapter = ArrayAdapter(
                     this,
@@ -200,6 +203,7 @@ class AStatByDateOzet : AppCompatActivity(), View.OnClickListener {
             // setListViewByUser.
             list.add("İsim")
             list.addAll(db.ziyaretDao().getOnlyUserNames())
+            db.close()
             if (list.size > 0) {
                 val adapter = ArrayAdapter(
                     this,
@@ -267,6 +271,16 @@ class AStatByDateOzet : AppCompatActivity(), View.OnClickListener {
         call.enqueue(object : Callback<WResultZiyaret> {
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
                 val ziyaret = response.body()
+                if (ziyaret == null) {
+                    mPb!!.visibility = View.GONE
+                    Toast.makeText(
+                        this@AStatByDateOzet,
+                        getString(R.string.msg_conection_error_admin_ista_a_rut),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    Log.d("onResponse", response.code().toString() + " responseMessage " + response.message())
+                    return
+                }
                 val status = ziyaret.status
                 val data = ziyaret.data
                 mPb!!.visibility = View.GONE
@@ -335,8 +349,10 @@ class AStatByDateOzet : AppCompatActivity(), View.OnClickListener {
                 adapter = AdapterRecycleAstatOzet(applicationContext, list)
                 mRecyleview.adapter = adapter
             } catch (e: Exception) {
-                e.message
+                Log.d("setUpListview", e.toString())
+                Toast.makeText(this@AStatByDateOzet, e.toString(), Toast.LENGTH_SHORT).show()
             }
+            db.close()
         }
     }
 
