@@ -134,6 +134,16 @@ class AStatisticAct : AppCompatActivity(), View.OnClickListener {
         apiService.getAdminRutByUser(mmDate!!).enqueue(object : Callback<WResultZiyaret> {
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
                 val resultObje = response.body()
+                if (resultObje == null) {
+                    mPb!!.visibility = View.GONE
+                    Toast.makeText(
+                        this@AStatisticAct,
+                        getString(R.string.msg_conection_error_admin_ista_a_rut),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    Log.d("onResponse", response.code().toString() + " " + response.message())
+                    return
+                }
 
                 val mResultStatus = resultObje.status
                 val res = resultObje.data
