@@ -160,7 +160,7 @@ class AAddMagazaAct : AppCompatActivity(), View.OnClickListener {
         mSpinMag_type!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View, position: Int, id: Long
+                view: View?, position: Int, id: Long
             ) {
                 // The spinner reports its first item when the adapter is attached, so mMagGr holds
                 // the default type's group before any user choice.
@@ -200,7 +200,7 @@ class AAddMagazaAct : AppCompatActivity(), View.OnClickListener {
         mSpinCity!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View, position: Int, id: Long
+                view: View?, position: Int, id: Long
             ) {
                 mMagSehir = parent.getItemAtPosition(position).toString()
             }
@@ -220,6 +220,7 @@ class AAddMagazaAct : AppCompatActivity(), View.OnClickListener {
             .allowMainThreadQueries().build()
         val sodal = db.satisDao()
         val m_city: List<String> = sodal.getCity()
+        db.close()
         // With no cities in the local table no adapter is set, mMagSehir stays empty and every
         // save attempt is rejected.
         if (m_city.size > 0) {
@@ -298,9 +299,9 @@ class AAddMagazaAct : AppCompatActivity(), View.OnClickListener {
                 response: Response<ResultM>,
                 retrofit: Retrofit
             ) {
-                val r = response.body()!!
-                val status = r.status
-                val rowAfected = r.data!!.userList!!.affectedRows
+                val r = response.body()
+                val status = r?.status
+                val rowAfected = r?.data?.userList?.affectedRows ?: 0
                 mPb?.visibility = View.GONE
                 // Status "0" marks success. The local refresh runs only if at least one row was
                 // affected; "0" with no rows hides the progress bar and shows nothing.
@@ -352,14 +353,14 @@ class AAddMagazaAct : AppCompatActivity(), View.OnClickListener {
                 retrofit: Retrofit
             ) {
                 mPb?.visibility = View.GONE
-                val r = response.body()!!
-                val status = r.status
-                val listSize = r.data?.userList?.size
+                val r = response.body()
+                val status = r?.status
+                val listSize = r?.data?.userList?.size
                 // A null list ends silently, and an empty list only shows a message without
                 // touching the local table.
                 if (listSize != null) {
                     if (listSize > 0) {
-                        val userlist = r.data?.userList
+                        val userlist = r?.data?.userList
                         saveRoomDB_SatisNok(userlist!!)
                         Util.showMessage(this@AAddMagazaAct, "Bölgeler Kaydedildi")
                         Log.d(
@@ -450,6 +451,7 @@ class AAddMagazaAct : AppCompatActivity(), View.OnClickListener {
                 val m = e.message
                 println(m)
             }
+            db.close()
             // Goes back to the list whether or not the local save succeeded.
             goBack()
         }
