@@ -145,16 +145,16 @@ class AMagDetailAct : AppCompatActivity(), View.OnClickListener {
 
         get.enqueue(object : Callback<ResultM> {
             override fun onResponse(response: Response<ResultM>, retrofit: Retrofit) {
-                val r: ResultM = response.body()
-                val mData = r.data!!
-                val mList = mData.userList!!
-                val affectedRows = mList!!.affectedRows
+                val r: ResultM? = response.body()
+                val mData = r?.data
+                val mList = mData?.userList
+                val affectedRows = mList?.affectedRows ?: 0
 
                 mPb?.visibility = View.GONE
 
                 // Status "0" means success. The local list is refreshed only when the delete also
                 // affected at least one row.
-                if (r.status == "0") {
+                if (r?.status == "0") {
                     if (affectedRows > 0) {
                         showMessage(this@AMagDetailAct, "Mağaza Silindi")
 
@@ -193,13 +193,13 @@ class AMagDetailAct : AppCompatActivity(), View.OnClickListener {
 
         get.enqueue(object : Callback<SatisR> {
             override fun onResponse(response: Response<SatisR>, retrofit: Retrofit) {
-                val r: SatisR = response.body()
-                val mData = r.data!!
-                val mList = mData.userList
+                val r: SatisR? = response.body()
+                val mData = r?.data
+                val mList = mData?.userList
 
                 mPb?.visibility = View.GONE
 
-                if (r.status == "0") {
+                if (r?.status == "0") {
                     // Update success is judged by a non-empty returned list, not by an
                     // affected-row count.
                     if (mList!!.size > 0) {
@@ -238,14 +238,14 @@ class AMagDetailAct : AppCompatActivity(), View.OnClickListener {
 
         get.enqueue(object : Callback<ResultM> {
             override fun onResponse(response: Response<ResultM>, retrofit: Retrofit) {
-                val r: ResultM = response.body()
-                val mData = r.data!!
-                val mList = mData.userList!!
-                val affectedRows = mList!!.affectedRows
+                val r: ResultM? = response.body()
+                val mData = r?.data
+                val mList = mData?.userList
+                val affectedRows = mList?.affectedRows ?: 0
 
                 mPb?.visibility = View.GONE
 
-                if (r.status == "0") {
+                if (r?.status == "0") {
                     if (affectedRows > 0) {
                         showMessage(this@AMagDetailAct, "Mağaza Kaydedildi")
 
@@ -329,6 +329,7 @@ class AMagDetailAct : AppCompatActivity(), View.OnClickListener {
                 mMag_bolge!!.setText(""+mObj.region)
                 mMag_gr!!.setText(""+mObj.mag_gr)
             }
+            mAppDatabase.close()
         }
     }
 
@@ -363,15 +364,15 @@ class AMagDetailAct : AppCompatActivity(), View.OnClickListener {
         get.enqueue(object : Callback<SatisR> {
             override fun onResponse(response: Response<SatisR>, retrofit: Retrofit) {
                 mPb?.visibility = View.GONE
-                val r: SatisR = response.body()
-                val status= r.status
+                val r: SatisR? = response.body()
+                val status= r?.status
 
                 // size is null when the body has no data or no list. In that case nothing is shown
                 // or saved.
-                val size = r.data?.userList?.size
+                val size = r?.data?.userList?.size
                 if (size != null) {
                     if (size > 0) {
-                        saveRoomDB_SatisNok(r.data?.userList!!)
+                        saveRoomDB_SatisNok(r?.data?.userList!!)
 
                         Util.showMessage(this@AMagDetailAct, "Bölgeler Kaydedildi")
                         Log.d("onResponse", "" + response.code().toString() + "  response body " + response.body() + " responseError " + response.errorBody() + " responseMessage " + response.message())
@@ -456,6 +457,8 @@ class AMagDetailAct : AppCompatActivity(), View.OnClickListener {
             } catch (e: Exception) {
                 println(e.message)
             }
+
+            mAppDatabase.close()
 
             // goBack runs even when an insert threw, because both blocks catch and only print.
             goBack()
