@@ -196,6 +196,7 @@ class AMagazalarAct : AppCompatActivity(), View.OnClickListener,
 
 
             mSatisNokList = db.satisDao().getByCity(city!!)
+            db.close()
 
             // If the city has no rows, the list view keeps its previous adapter.
             if (mSatisNokList!!.size > 0) {
@@ -213,7 +214,7 @@ class AMagazalarAct : AppCompatActivity(), View.OnClickListener,
 
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 l: Long
             ) {
@@ -236,6 +237,7 @@ class AMagazalarAct : AppCompatActivity(), View.OnClickListener,
                 .build()
 
         val citylis = db.satisDao().getCity()
+        db.close()
 
         // With no stored cities the spinner gets no adapter, so no selection arrives and mCity
         // keeps its default.
@@ -262,6 +264,7 @@ class AMagazalarAct : AppCompatActivity(), View.OnClickListener,
             val satisDao = db.satisDao()
             db.productDao()
             mSatisNokList = satisDao.getAllSatisNokList()
+            db.close()
             mNewSatisNokList = mSatisNokList
 
             if (mSatisNokList!!.size > 0) {
