@@ -127,12 +127,12 @@ class NetworkAct : AppCompatActivity(),View.OnClickListener {
                 mPb?.visibility = View.GONE
 
 
-                val mDataR = response.body()
+                val mDataR = response.body() ?: return
                 val mStatusR = mDataR.status
 
                 val mResultList = mDataR.data
 
-                val mMessageR = mResultList?.results!!
+                val mMessageR = mResultList?.results
 
                 if (mMessageR != null){
 
@@ -188,12 +188,12 @@ class NetworkAct : AppCompatActivity(),View.OnClickListener {
             override fun onResponse(response: Response<NMag>, retrofit: Retrofit) {
                 mPb?.visibility = View.GONE
 
-                val mDataR = response.body()
+                val mDataR = response.body() ?: return
                 val mStatusR = mDataR.status
 
                 val mResultList = mDataR.data
 
-                val mMessageR = mResultList?.results!!
+                val mMessageR = mResultList?.results
 
                 if (mMessageR != null){
 
@@ -247,12 +247,12 @@ class NetworkAct : AppCompatActivity(),View.OnClickListener {
             override fun onResponse(response: Response<MarkaR>, retrofit: Retrofit) {
                 mPb?.visibility = View.GONE
 
-                val mDataR = response.body()
+                val mDataR = response.body() ?: return
                 val mStatusR = mDataR.status
 
                 val mResultList = mDataR.data
 
-                val mMessageR = mResultList?.userList!!
+                val mMessageR = mResultList?.userList
 
                 if (mMessageR != null) {
                     if (mMessageR.size > 0) {
@@ -334,6 +334,7 @@ class NetworkAct : AppCompatActivity(),View.OnClickListener {
                 println(mErrorMessage)
 
             }
+            mDbLocLocal.close()
         }
 
 
@@ -422,6 +423,7 @@ class NetworkAct : AppCompatActivity(),View.OnClickListener {
 
             }
 
+            mDbLocLocal.close()
         }
 
 
