@@ -124,7 +124,7 @@ class AAddRutAct : AppCompatActivity(), View.OnClickListener, SearchView.OnQuery
 
     private fun spinnerCitySelectListenerMet3() {
         mSpinCity!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, l: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, l: Long) {
                 mCity = parent.getItemAtPosition(position).toString()
             }
 
@@ -219,6 +219,10 @@ class AAddRutAct : AppCompatActivity(), View.OnClickListener, SearchView.OnQuery
             override fun onResponse(response: Response<SatisR>, retrofit: Retrofit) {
                 mPb?.visibility=View.GONE
                 val  r = response.body()
+                if (r == null) {
+                    Util.showMessage(this@AAddRutAct,getString(R.string.msg_conection_error_admin_rut_check))
+                    return
+                }
                 r.status
                 val  data: SatisRData =r.data!!
                 val  userList: List<SatisRDataList> =data.userList!!
@@ -259,6 +263,11 @@ class AAddRutAct : AppCompatActivity(), View.OnClickListener, SearchView.OnQuery
         apiService.insertUserRut(mUser_id,mSta_id,mActive,mD1,mD2,mD3,mD4,mD5,mD6).enqueue(object : Callback<ResultM> {
             override fun onResponse(response: Response<ResultM>, retrofit: Retrofit) {
                 val  r = response.body()
+                if (r == null) {
+                    mPb?.visibility= View.GONE
+                    Util.showMessage(this@AAddRutAct,getString(R.string.msg_admin_rut_insert_hata))
+                    return
+                }
                 val  status=r.status
                 val  data: ResultMData =r.data!!
                 val  userList: ResultMDataUser =data.userList!!
@@ -349,6 +358,7 @@ class AAddRutAct : AppCompatActivity(), View.OnClickListener, SearchView.OnQuery
 
                 val mSataRoom = dbBuilder.satisDao()
                 mSatisNokList = mSataRoom.getByCity(city!!)
+                dbBuilder.close()
                 if (mSatisNokList!!.size > 0) {
                     mNewSatisNokList=mSatisNokList
                     var  dilar_adapter = AdapterSatisNok(this@AAddRutAct,mSatisNokList as ArrayList<SatisNok>)
@@ -371,6 +381,7 @@ class AAddRutAct : AppCompatActivity(), View.OnClickListener, SearchView.OnQuery
 
         // This local shadows the mCity field, so the field keeps its value.
         val mCity = dbBuilder.satisDao().getCity()
+        dbBuilder.close()
         if (mCity.size > 0) {
             val aa = ArrayAdapter(this, android.R.layout.simple_spinner_item,mCity)
             aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -392,6 +403,7 @@ class AAddRutAct : AppCompatActivity(), View.OnClickListener, SearchView.OnQuery
                 val mSataRoom = dbBuilder.satisDao()
                  val mProductRoom = dbBuilder.productDao()
                 mSatisNokList = mSataRoom.getAllSatisNokList()
+                dbBuilder.close()
                 // Set before the size check, so after this runs mNewSatisNokList is non-null even
                 // when the table is empty.
                 mNewSatisNokList=mSatisNokList
