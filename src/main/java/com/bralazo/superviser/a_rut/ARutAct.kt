@@ -77,6 +77,10 @@ class ARutAct : AppCompatActivity(), View.OnClickListener {
                 // The progress bar is hidden on both success and failure.
                 mPb?.visibility = View.GONE
                 val r = response.body()
+                if (r == null) {
+                    Util.showMessage(this@ARutAct, getString(R.string.msg_team_bos))
+                    return
+                }
                 // Nothing is shown when the response carries no user list at all
                 val size = r.data?.userList?.size
                 if (size != null) {
