@@ -235,11 +235,12 @@ class ARutDailyAct() : AppCompatActivity(), View.OnClickListener {
 
         call.enqueue(object : Callback<SatisR> {
             override fun onResponse(response: Response<SatisR>, retrofit: Retrofit) {
+                if (mClickedDay != 6) return
 
                 // Hidden before the body is read, so it goes away whatever the body holds.
                 this@ARutDailyAct.mPb?.visibility = View.GONE
 
-                val respo: SatisR = response.body()
+                val respo: SatisR = response.body() ?: return
 
                 val status = respo.status
                 // a missing list shows nothing, an empty one shows a message
@@ -342,10 +343,11 @@ class ARutDailyAct() : AppCompatActivity(), View.OnClickListener {
 
         call.enqueue(object : Callback<SatisR> {
             override fun onResponse(response: Response<SatisR>, retrofit: Retrofit) {
+                if (mClickedDay != 5) return
 
                 this@ARutDailyAct.mPb?.visibility = View.GONE
 
-                val respo: SatisR = response.body()
+                val respo: SatisR = response.body() ?: return
 
                 val status = respo.status
                 val size = respo.data?.userList?.size
@@ -392,9 +394,10 @@ class ARutDailyAct() : AppCompatActivity(), View.OnClickListener {
         call.enqueue(object : Callback<SatisR> {
 
             override fun onResponse(response: Response<SatisR>, retrofit: Retrofit) {
+                if (mClickedDay != 4) return
                 this@ARutDailyAct.mPb?.visibility = View.GONE
 
-                val respo: SatisR = response.body()
+                val respo: SatisR = response.body() ?: return
 
                 val status = respo.status
                 val size = respo.data?.userList?.size
@@ -440,9 +443,10 @@ class ARutDailyAct() : AppCompatActivity(), View.OnClickListener {
         call.enqueue(object : Callback<SatisR> {
 
             override fun onResponse(response: Response<SatisR>, retrofit: Retrofit) {
+                if (mClickedDay != 3) return
                 this@ARutDailyAct.mPb?.visibility = View.GONE
 
-                val respo: SatisR = response.body()
+                val respo: SatisR = response.body() ?: return
 
                 val status = respo.status
                 val size = respo.data?.userList?.size
@@ -489,10 +493,11 @@ class ARutDailyAct() : AppCompatActivity(), View.OnClickListener {
         call.enqueue(object : Callback<SatisR> {
 
             override fun onResponse(response: Response<SatisR>, retrofit: Retrofit) {
+                if (mClickedDay != 2) return
 
                 this@ARutDailyAct.mPb?.visibility = View.GONE
 
-                val respo: SatisR = response.body()
+                val respo: SatisR = response.body() ?: return
 
                 val status = respo.status
                 val size = respo.data?.userList?.size
@@ -538,9 +543,10 @@ class ARutDailyAct() : AppCompatActivity(), View.OnClickListener {
         call.enqueue(object : Callback<SatisR> {
 
             override fun onResponse(response: Response<SatisR>, retrofit: Retrofit) {
+                if (mClickedDay != 1) return
                 this@ARutDailyAct.mPb?.visibility = View.GONE
 
-                val respo: SatisR = response.body()
+                val respo: SatisR = response.body() ?: return
 
                 val status = respo.status
                 val size = respo.data?.userList?.size
