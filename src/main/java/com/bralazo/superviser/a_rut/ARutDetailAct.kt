@@ -206,10 +206,10 @@ class ARutDetailAct : AppCompatActivity(),
             .create(APIService::class.java).deleteUserRut(mUser_id, mSta_id)
         call.enqueue(object : Callback<ResultM> {
             override fun onResponse(response: Response<ResultM>, retrofit: Retrofit) {
-                val status = response.body().status
-                val d2 = response.body().data
-                val userS = d2!!.userList
-                val aRows = userS!!.affectedRows
+                val status = response.body()?.status
+                val d2 = response.body()?.data
+                val userS = d2?.userList
+                val aRows = userS?.affectedRows ?: 0
                 mPb?.visibility = View.GONE
                 // Status "0" marks success. The screen is left only when the server also reports
                 // more than zero affected rows. With zero rows, only the progress bar is hidden.
@@ -238,13 +238,13 @@ class ARutDetailAct : AppCompatActivity(),
         mPb?.visibility = View.VISIBLE
         val call = ApiClient.getApiClient()
             .create(APIService::class.java)
-            .updateUserRut(mS.d1!!, mS.d2!!, mS.d3!!, mS.d4!!, mS.d5!!, mS.d6!!, mUser_id, mS.id!!)
+            .updateUserRut(mS.d1 ?: 0, mS.d2 ?: 0, mS.d3 ?: 0, mS.d4 ?: 0, mS.d5 ?: 0, mS.d6 ?: 0, mUser_id, mS.id!!)
         call.enqueue(object : Callback<ResultM> {
             override fun onResponse(response: Response<ResultM>, retrofit: Retrofit) {
-                val status = response.body().status
-                val d2 = response.body().data
-                val userS = d2!!.userList
-                val aRows = userS!!.affectedRows
+                val status = response.body()?.status
+                val d2 = response.body()?.data
+                val userS = d2?.userList
+                val aRows = userS?.affectedRows ?: 0
                 mPb?.visibility = View.GONE
                 // Same rule as for delete: the confirmation message and return happen only for
                 // status "0" with at least one affected row.
