@@ -87,7 +87,7 @@ class TeamAct : AppCompatActivity(), View.OnClickListener {
                 if (null != mPb) mPb?.visibility = View.GONE
                 val data = response.body()
                 // Nothing is shown when the response carries no user list
-                val size = data.data?.userList?.size
+                val size = data?.data?.userList?.size
                 if (size != null) {
                     if (size > 0) {
                         mUserList = data.data!!.userList as ArrayList<UserRDataList>
@@ -118,7 +118,7 @@ class TeamAct : AppCompatActivity(), View.OnClickListener {
                 if (null != mPb) mPb?.visibility = View.GONE
                 val data = response.body()
                 // Nothing is shown when the response carries no user list
-                val size = data.data?.userList?.size
+                val size = data?.data?.userList?.size
                 if (size != null) {
                     if (size > 0) {
                         mUserList = data.data!!.userList as ArrayList<UserRDataList>
