@@ -111,7 +111,7 @@ class AUpdateAct : AppCompatActivity(), View.OnClickListener {
 
                 mPb?.visibility = View.GONE
 
-                val r = response.body()
+                val r = response.body() ?: return
                 r.status
                 // A null data or list skips the whole block. The progress bar is already hidden,
                 // but no message appears and nothing is saved. Only an empty list shows the "list
@@ -160,7 +160,7 @@ class AUpdateAct : AppCompatActivity(), View.OnClickListener {
             override fun onResponse(response: Response<MarkaR>, retrofit: Retrofit) {
                 mPb?.visibility = View.GONE
 
-                val r = response.body()
+                val r = response.body() ?: return
 
                 // This follows the same rules as the sales-point response. A null list gives no
                 // feedback, an empty list shows a message, and a non-empty list lights the icon
@@ -293,6 +293,7 @@ class AUpdateAct : AppCompatActivity(), View.OnClickListener {
                 val err = e.message
                 println(err)
             }
+            db.close()
 
         }
 
@@ -372,6 +373,7 @@ class AUpdateAct : AppCompatActivity(), View.OnClickListener {
             }
 
             satisNokDao.getAllSatisNokList()
+            db.close()
 
         }
 
