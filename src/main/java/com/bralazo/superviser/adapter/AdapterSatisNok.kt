@@ -36,8 +36,9 @@ class AdapterSatisNok() : BaseAdapter() {
     fun refresList(notesListNew: ArrayList<SatisNok>) {
         // Fills the held list in place, so the caller's original list object sees the new contents
         // too.
-        this.notesList.clear()
-        this.notesList.addAll(notesListNew)
+        this.orig.clear()
+        this.orig.addAll(notesListNew)
+        this.notesList = this.orig
         notifyDataSetChanged()
     }
     override fun notifyDataSetChanged() {
@@ -54,7 +55,7 @@ class AdapterSatisNok() : BaseAdapter() {
                 }
                 if (orig!=null && orig.size>0){
                     for (note:SatisNok in orig){
-                        if (note.name!!.toLowerCase().contains(constraint.toString())){
+                        if (note.name!!.toLowerCase().contains(constraint.toString().toLowerCase())){
                             values.add(note)
                         }
                     }
