@@ -103,7 +103,11 @@ class AdapterZiyaret() : BaseAdapter() {
                 .build()
 
         val myDao = roomDb.ziyaretDao()
-        return  myDao.getifSaved(uniq!!)
+        try {
+            return  myDao.getifSaved(uniq!!)
+        } finally {
+            roomDb.close()
+        }
     }
 
     override fun getItem(position: Int): Any {
