@@ -62,6 +62,11 @@ class AdapterZiyaretDetail() : BaseAdapter() {
         }
 
 
+        if (vh.boundPosition != position) {
+            vh.tvCount.setText("")
+            vh.tvOrder.setText("")
+        }
+        vh.boundPosition = position
         vh.tvTitle.text = notesList[position].product
         // Stored values are shown only as hints. Opening a row with nothing typed saves 0, not the
         // hinted number.
@@ -139,6 +144,7 @@ class AdapterZiyaretDetail() : BaseAdapter() {
         var tvDurum: TextView = view?.findViewById(R.id.tv_item_ziyaret_detay_durum) as TextView
         var cwDurum: CardView = view?.findViewById(R.id.cw_item_ziyaret_detail) as CardView
         var linlay: LinearLayout = view?.findViewById(R.id.linlay_item_ziyarey_detay) as LinearLayout
+        var boundPosition = -1
 
 
     }
@@ -173,6 +179,7 @@ class AdapterZiyaretDetail() : BaseAdapter() {
         notesList.clear()
         // Reloads every row with the same uniq, so the order of rows follows the DAO query.
         notesList = (myDao.getSelectedUniq(obj.uniq!!) as ArrayList<Ziyaret>)
+        roomDb.close()
         refresList(notesList)
 
 
@@ -181,7 +188,7 @@ class AdapterZiyaretDetail() : BaseAdapter() {
     @Synchronized fun getAllListBYUniq(uniq: Long) : ArrayList<Ziyaret>? {
 
         var myList: ArrayList<Ziyaret>? = null
-         (context as Activity).runOnUiThread(object : Runnable {
+         object : Runnable {
             override fun run() {
 
 
@@ -192,8 +199,9 @@ class AdapterZiyaretDetail() : BaseAdapter() {
 
                 val myDao = roomDb.ziyaretDao()
                 myList = myDao.getSelectedUniq(uniq) as ArrayList<Ziyaret>
+                roomDb.close()
             }
-        })
+        }.run()
         return myList
     }
 }
