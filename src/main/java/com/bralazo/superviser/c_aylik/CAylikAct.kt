@@ -81,6 +81,7 @@ class CAylikAct : AppCompatActivity(), View.OnClickListener {
                     try {
                         getCustomerTwoDate(mDate_start,mDate_end,b_id)
                     } catch (ex: Exception) {
+                        mPb?.visibility = View.GONE
                         ex.message
                     }
                 }
@@ -175,6 +176,7 @@ class CAylikAct : AppCompatActivity(), View.OnClickListener {
             for(r in daoMethod.getOnlyRegions()){
                 liste.add(getRegionrBy_id(r))
             }
+            db.close()
             if (liste.size > 0) {
                 val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, liste)
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -196,6 +198,11 @@ class CAylikAct : AppCompatActivity(), View.OnClickListener {
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
 
                 val resp = response.body()
+                if (resp == null) {
+                    mPb!!.visibility = View.GONE
+                    Toast.makeText(this@CAylikAct, getString(R.string.msg_conection_error_customer_aylik_rapor), Toast.LENGTH_SHORT).show()
+                    return
+                }
                 resp.status
                 val myData = resp.data
                 mPb!!.visibility = View.GONE
@@ -349,6 +356,7 @@ class CAylikAct : AppCompatActivity(), View.OnClickListener {
             for (r in daoMethod.getOnlyMagGr()) {
                   liste.add(getMaggrBy_id(r))
             }
+            db.close()
             if (liste.size > 0) {
                 val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, liste)
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -389,7 +397,7 @@ class CAylikAct : AppCompatActivity(), View.OnClickListener {
         mSpin_region!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -438,6 +446,7 @@ class CAylikAct : AppCompatActivity(), View.OnClickListener {
                     mTv_toplam!!.text = "Ziyaret Sayısı : " + a.size
                 }
             }
+            db.close()
         }) // run on  ui
     }
 
@@ -462,7 +471,7 @@ class CAylikAct : AppCompatActivity(), View.OnClickListener {
         mSpin_ay!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -480,7 +489,7 @@ class CAylikAct : AppCompatActivity(), View.OnClickListener {
         mSpin_maggr!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -530,6 +539,7 @@ class CAylikAct : AppCompatActivity(), View.OnClickListener {
                     mTv_toplam!!.text = "Ziyaret Sayısı : " + mTmp.size
                 }
             }
+            db.close()
         }) // run on  ui
     }
 
