@@ -125,22 +125,22 @@ class CBildirimler : AppCompatActivity(), View.OnClickListener {
 
             override fun onResponse(response: Response<MHata?>, retrofit: Retrofit) {
 
-                // Expects a body with data and results; a null anywhere along that chain throws
-                // inside the callback.
+                // Expects a body with data and results; a null anywhere along that chain is
+                // treated as no results.
                 val mMainResponse : MHata? = response.body()
-                val mRespoMsg : String? = mMainResponse!!.status
-                val mReposBody : MHataData? = mMainResponse.data
+                val mRespoMsg : String? = mMainResponse?.status
+                val mReposBody : MHataData? = mMainResponse?.data
 
                 mPb!!.visibility = View.GONE
                 // With no results the message is shown and the list keeps whatever it showed
                 // before.
-                if (mReposBody!!.results!!.size > 0) {
-                    val mSonucList : ArrayList<MHataDataItem>? = mReposBody.results
+                if ((mReposBody?.results?.size ?: 0) > 0) {
+                    val mSonucList : ArrayList<MHataDataItem>? = mReposBody!!.results
                     setUpListview(mSonucList!!)
                 } else  {
                     Util.showMessage(this@CBildirimler, getString(R.string.msg_customer_bildiri_bos))
 
-                    Log.d("onResponse", "" + response.code() + "  response body " + response.body() as MHata + " responseError "
+                    Log.d("onResponse", "" + response.code() + "  response body " + response.body() + " responseError "
                             + response.errorBody() + " responseMessage " + response.message())
                 }
 
