@@ -148,6 +148,13 @@ class CBulDetail : AppCompatActivity(), View.OnClickListener {
 
                 var mResponse = response.body()
 
+                if (mResponse == null) {
+                    mPb!!.visibility= View.GONE
+                    Util.showMessage(this@CBulDetail,getString(R.string.msg_conection_error_customer_region_detail))
+                    Log.d("onResponse",response.code().toString() +" responseMessage "+response.message())
+                    return
+                }
+
                 var responseCode = mResponse.status
                 var mBulList: BulData? = mResponse.data//müsteri listesi çekiliyor
 
@@ -155,12 +162,13 @@ class CBulDetail : AppCompatActivity(), View.OnClickListener {
 
                 mPb!!.visibility= View.GONE
 
-                // On an empty result only a message is shown, so the list and count from the
-                // previous filter stay on screen.
+                // On an empty result the list and count are cleared and a message is shown.
                 if(mBulList!!.results!!.size>0)//response dan gelen müşteri sayısı 0 dan büyükse
                     setUpListview(mBulList.results!!)
                 else{
 
+                    mRecyleview.adapter = null
+                    mTv_count!!.text = "Mağ. Sayısı: "+0
                     Util.showMessage(this@CBulDetail,getString(R.string.msg_customer_region_detail_bos))
 
                     Log.d("onResponse",response.code().toString() +"  response body "+response.body() +" responseError "+response.errorBody()
