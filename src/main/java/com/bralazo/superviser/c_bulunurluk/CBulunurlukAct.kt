@@ -212,7 +212,7 @@ class CBulunurlukAct : AppCompatActivity(), View.OnClickListener {
 
     private fun spinnerSelectListener() {
         mSpin_urun!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 mUrun_spin = parent.getItemAtPosition(position).toString()
                 try {
                     // Spinner fires a selection for the placeholder too, including when its
@@ -236,6 +236,8 @@ class CBulunurlukAct : AppCompatActivity(), View.OnClickListener {
     private fun callWebService(mUrun: NBrandDataItem) {
         // Shown before the request; both onResponse and onFailure hide it again.
         mPb!!.visibility = View.VISIBLE
+        mRegionList = null
+        mRecyleview.adapter = null
         val apiClient: APIService = ApiClient.getApiClient().create(APIService::class.java)
 
         val call: Call<PPer> = apiClient.getUrunYuzde(mUrun.id!!)
@@ -245,12 +247,19 @@ class CBulunurlukAct : AppCompatActivity(), View.OnClickListener {
                 retrofit: Retrofit,
             ) {
                 val resource = response.body()
+                if (resource == null) {
+                    mPb!!.visibility = View.GONE
+                    Log.d("onResponse", response.code().toString()
+                            + " responseError " + response.errorBody()
+                            + " responseMessage " + response.message())
+                    return
+                }
 
                 val mStatus = resource!!.status
                 val mPerformanceData =  resource!!.data
                 mPb!!.visibility = View.GONE
-                // An empty result keeps the previous list and mRegionList and only shows a
-                // message.
+                // An empty result only shows a message; the previous rows were cleared when the
+                // request started.
                 if (mPerformanceData!!.results!!.size > 0) {
                    mRegionList = mPerformanceData.results
                     setUpListviewTwo(mPerformanceData.results!!)
@@ -316,6 +325,7 @@ class CBulunurlukAct : AppCompatActivity(), View.OnClickListener {
             if (mMagGr != "" && mMagGr == "Mağaza") {
                 val ziyaretList = ziyaretDao.getAllDefault() as ArrayList<Ziyaret>
             }
+            db.close()
         }
     }
 
