@@ -220,9 +220,9 @@ class MenuCustomer : AppCompatActivity(), View.OnClickListener {
         val result = api.inserCustomerTrack(mUser_id ,mUser_name ,mBrand ,mDate ,mTime ,mCompany_id ,mType ,mDevice_id, mDevice_name)
         result.enqueue(object : Callback<ResultM> {
             override fun onResponse(response: Response<ResultM>, retrofit: Retrofit) {
-                val status_code        = response.body().status                         // durumum
-                val items              = response.body().data!!.userList
-                val tracking_cuserslist_id = items!!.affectedRows                          // track id
+                val status_code        = response.body()?.status                        // durumum
+                val items              = response.body()?.data?.userList
+                val tracking_cuserslist_id = items?.affectedRows                           // track id
 
                 // status code'a gore blok olustur
                 //  0 basarisiz     1 basarili
