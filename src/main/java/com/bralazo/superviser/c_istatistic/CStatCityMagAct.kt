@@ -190,6 +190,7 @@ class CStatCityMagAct : AppCompatActivity(), View.OnClickListener {
             }else{
                 dbList = dao.getListByRegion(getRegionByString(mRegion)) as ArrayList<Ziyaret>
             }
+            db.close()
 
             // When the filter matches nothing, the previous adapter stays in place and the list
             // keeps its old rows.
@@ -229,6 +230,7 @@ class CStatCityMagAct : AppCompatActivity(), View.OnClickListener {
             }else{
                 dbList = dao.getListByMagGr(getMagGrIDByString(mMagGr)) as ArrayList<Ziyaret>
             }
+            db.close()
 
             if(dbList.size > 0)
             {
@@ -247,7 +249,7 @@ class CStatCityMagAct : AppCompatActivity(), View.OnClickListener {
 
     private fun spinnerRegionSelectListener() {
         mSpin_region!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val item = parent.getItemAtPosition(position).toString()
                 mRegion_Spin= item
                 setListViewByregion(mRegion_Spin!!)
@@ -260,7 +262,7 @@ class CStatCityMagAct : AppCompatActivity(), View.OnClickListener {
 
     private fun spinnerMagGrSelectListener() {
         mSpin_maggr!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val item = parent.getItemAtPosition(position).toString()
 
                 mMagGr_Spin = item
@@ -284,6 +286,7 @@ class CStatCityMagAct : AppCompatActivity(), View.OnClickListener {
             dropDown.add("Bölge")
 
             val idList =dao.getOnlyRegions()
+            db.close()
 
             for(i in idList )
             {
@@ -319,6 +322,7 @@ class CStatCityMagAct : AppCompatActivity(), View.OnClickListener {
             dropDown.add("Mağaza")
 
             val idList =dao.getOnlyMagGr()
+            db.close()
 
             for(i in idList )
             {
@@ -435,6 +439,13 @@ class CStatCityMagAct : AppCompatActivity(), View.OnClickListener {
             override fun onResponse( response: Response<WResultZiyaret>, retrofit: Retrofit) {
 
                 val results = response.body()
+
+                if(results == null)
+                {
+                    mPb!!.visibility = View.GONE
+                    Toast.makeText(this@CStatCityMagAct, getString(R.string.msg_conection_error_customer_statistic), Toast.LENGTH_SHORT).show()
+                    return
+                }
 
                 val status = results.status
                 val data = results.data
@@ -559,6 +570,8 @@ class CStatCityMagAct : AppCompatActivity(), View.OnClickListener {
 
 
             }catch (e:Exception){e.message}
+
+            db.close()
 
         })
     }
