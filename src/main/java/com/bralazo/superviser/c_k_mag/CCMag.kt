@@ -197,12 +197,22 @@ class CCMag : AppCompatActivity(), View.OnClickListener, SearchView.OnQueryTextL
                 response: Response<WResultZiyaret?>,
                 retrofit: Retrofit
             ) {
-                // A null body, data or results throws on the main thread. Only a non-null, empty
-                // results list reaches the message branch.
+                // A null body hides the progress bar and shows the connection error. A null data
+                // or results throws on the main thread. Only a non-null, empty results list
+                // reaches the message branch.
                 val mZiyaretResult = response.body()
-                val mStatus = mZiyaretResult!!.status
-                val data = mZiyaretResult.data
                 mPb!!.visibility = View.GONE
+                if (mZiyaretResult == null) {
+                    Toast.makeText(
+                        this@CCMag,
+                        getString(R.string.msg_conection_error_customer_cc_mag),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    Log.d("onResponse", response.code().toString() + " responseMessage " + response.message())
+                    return
+                }
+                val mStatus = mZiyaretResult.status
+                val data = mZiyaretResult.data
                 val results = data!!.results
                 if (results!!.size > 0) {
                     // All three fields share the same list instance. Filtering replaces
