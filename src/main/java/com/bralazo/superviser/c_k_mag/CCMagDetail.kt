@@ -81,11 +81,12 @@ class CCMagDetail : AppCompatActivity(), View.OnClickListener {
         try {
 
             // A null user or null id throws on a !! here or inside the call and is caught below,
-            // so no request is sent; the progress bar may already be visible by then.
+            // so no request is sent and the progress bar is hidden again.
             getCustomerTwoDateFastDetails(mUser!!.company_id,mUser!!.brand_id,mSta_id,"2021-08-01",dateNow)
 
         }catch (e:Exception){
             e.message
+            mPb?.visibility = View.GONE
         }
         setOnClickLisneterRecycleView()
     }
@@ -140,6 +141,12 @@ class CCMagDetail : AppCompatActivity(), View.OnClickListener {
         call.enqueue(object :Callback<WResultZiyaret>{
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
                 val resultWResultProduct = response.body()
+                if (resultWResultProduct == null) {
+                    this@CCMagDetail.mPb!!.visibility=View.GONE
+                    Toast.makeText(this@CCMagDetail,getString(R.string.msg_conection_error_customer_mag_detail),Toast.LENGTH_SHORT).show()
+                    Log.d("onResponse","" + response.code() + " responseMessage " + response.message())
+                    return
+                }
                 val stat=resultWResultProduct.status
                 val mDate=resultWResultProduct.data
 
