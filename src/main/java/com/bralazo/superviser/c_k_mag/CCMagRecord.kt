@@ -119,7 +119,15 @@ class CCMagRecord : AppCompatActivity(), View.OnClickListener {
                 response: Response<RPic?>,
                 retrofit: Retrofit
             ) {
-                val picResult: RPic = response.body() as RPic
+                val picResult: RPic = response.body() ?: run {
+                    mPb!!.visibility = View.GONE
+                    Toast.makeText(
+                        this@CCMagRecord,
+                        getString(R.string.msg_conection_error_cus_rapor_fast_resim_detail),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    return
+                }
                 picResult.status
                 val picData: RPicData? = picResult.data
 
@@ -175,7 +183,15 @@ class CCMagRecord : AppCompatActivity(), View.OnClickListener {
                 response: Response<WResultZiyaret?>,
                 retrofit: Retrofit
             ) {
-                val ziyaretResults: WResultZiyaret = response.body() as WResultZiyaret
+                val ziyaretResults: WResultZiyaret = response.body() ?: run {
+                    mPb!!.visibility = View.GONE
+                    Toast.makeText(
+                        this@CCMagRecord,
+                        getString(R.string.msg_conection_error_cus_fast_detail),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    return
+                }
                 ziyaretResults.status
                 val ziyaretData: WResultZiyaretData? = ziyaretResults.data
                 mPb!!.visibility = View.GONE
