@@ -231,11 +231,17 @@ class CCPer : AppCompatActivity(), View.OnClickListener, SearchView.OnQueryTextL
         ).enqueue(object : Callback<WResultZiyaret?> {
             override fun onResponse(response: Response<WResultZiyaret?>, retrofit: Retrofit) {
                 val mRes: WResultZiyaret? = response.body()
-                mRes!!.status
+                mPb!!.visibility = View.GONE
+                if (mRes == null) {
+                    val mMessage = getString(R.string.msg_conection_error_customer_cc_per)
+                    Toast.makeText(this@CCPer, mMessage, Toast.LENGTH_SHORT).show()
+                    Log.d("onResponse", response.code().toString() + " responseMessage " + response.message())
+                    return
+                }
+                mRes.status
                 val mData: WResultZiyaretData? = mRes.data
 
-                mPb!!.visibility = View.GONE
-                // A missing body, data or results list throws inside the callback. An empty
+                // A missing data or results list throws inside the callback. An empty
                 // results list keeps the previous list and count and only shows a message.
                 val mListCariler: ArrayList<WResultZiyaretDataItem> = mData!!.results!!
                 if (mListCariler.size > 0) {
