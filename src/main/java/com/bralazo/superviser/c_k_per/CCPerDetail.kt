@@ -89,6 +89,7 @@ class CCPerDetail : AppCompatActivity(),View.OnClickListener {
             }
         }catch (e:Exception){
             e.message
+            mPb!!.visibility= View.GONE
         }
         setOnClickLisneterRecycleView()
 
@@ -160,8 +161,8 @@ class CCPerDetail : AppCompatActivity(),View.OnClickListener {
             ) {
                 var data: WResultZiyaretData? =null
                 with(response.body()) {
-                    this.status
-                    data = this.data
+                    this?.status
+                    data = this?.data
                 }
 
 
@@ -172,8 +173,8 @@ class CCPerDetail : AppCompatActivity(),View.OnClickListener {
                 // This callback runs after onCreate has returned, so the try block there does not
                 // catch exceptions thrown here.
                 when {
-                    data!!.results!!.size > 0 -> {
-                        with(data.results) {
+                    (data?.results?.size ?: 0) > 0 -> {
+                        with(data!!.results) {
                             // The displayed list is kept so click positions in the listener index
                             // the same items the adapter shows.
                             mZiyaretLisTwo = this!!
