@@ -115,6 +115,12 @@ class CCPerRecord : AppCompatActivity(),View.OnClickListener {
         apiService.getPicByUniq(myUniq).enqueue(object : Callback<RPic> {
             override fun onResponse(response: Response<RPic>, retrofit: Retrofit) {
                 val mResponse = response.body()
+                if (mResponse == null) {
+                    mPb!!.visibility = View.GONE
+                    Toast.makeText(this@CCPerRecord, getString(R.string.msg_conection_error_cus_rapor_fast_resim_detail), Toast.LENGTH_SHORT).show()
+                    Log.d("onResponse", response.code().toString() + " responseMessage " + response.message())
+                    return
+                }
                 val status = mResponse.getStatus()
                 val mData = mResponse.getData()
                 mPb!!.visibility = View.GONE
@@ -146,6 +152,12 @@ class CCPerRecord : AppCompatActivity(),View.OnClickListener {
         apiService.getZiyaretByUniq(mUniq!!,userID!!).enqueue(object : Callback<WResultZiyaret> {
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
                 val mResponse = response.body()
+                if (mResponse == null) {
+                    mPb!!.visibility = View.GONE
+                    Toast.makeText(this@CCPerRecord, ""+getString(R.string.msg_conection_error_cus_fast_detail) , Toast.LENGTH_SHORT).show()
+                    Log.d("onResponse", response.code().toString() + " responseMessage " + response.message())
+                    return
+                }
                 val status = mResponse.status
                 val mData = mResponse.data
                 mPb!!.visibility = View.GONE
