@@ -120,9 +120,9 @@ class ProfileCustomer : AppCompatActivity(), View.OnClickListener {
             Callback<UserR> {
             override fun onResponse(response: Response<UserR>, retrofit: Retrofit) {
                 val r = response.body()
-                val status = r!!.status
-                val data = r.data
-                val userList = data!!.userList
+                val status = r?.status
+                val data = r?.data
+                val userList = data?.userList
                 mPb?.visibility = View.GONE
                 when (status) {
                     "0" -> {
