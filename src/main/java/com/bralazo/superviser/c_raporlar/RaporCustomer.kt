@@ -66,10 +66,12 @@ class RaporCustomer : AppCompatActivity(), View.OnClickListener {
 
     var mZiyaretLis                     = ArrayList<WResultZiyaretDataItem>()
     /**
-     * Both click handlers index into this list by adapter position, so it must always hold the
-     * rows that the visible adapter was built from.
+     * The second list's click handler indexes into this list by adapter position, so it must always
+     * hold the rows that the second adapter was built from.
      */
     var mTmpZiyaretLisT                 = ArrayList<Ziyaret>()
+    // Rows the first adapter was built from, indexed by the first list's click handler.
+    private var mTmpZiyaretLisOne       = ArrayList<Ziyaret>()
 
     //user info from shaerdPref
     var mUser                       : UserRDataList? = null
@@ -205,14 +207,13 @@ class RaporCustomer : AppCompatActivity(), View.OnClickListener {
                 override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
 
                     val responseResults = response.body()
-                    val responeStatus   = responseResults.status
-                    val responseData    = responseResults.data
+                    val responeStatus   = responseResults?.status
+                    val responseData    = responseResults?.data
 
                     mPb!!.visibility = View.GONE
 
-                    // Results are forced non-null, so a body without data throws inside the
-                    // callback.
-                    val responseLis:ArrayList<WResultZiyaretDataItem> = responseData?.results!!
+                    // A missing body, data or results is treated as an empty result.
+                    val responseLis:ArrayList<WResultZiyaretDataItem> = responseData?.results ?: ArrayList()
 
                     // On an empty result the message is shown and the previous adapter contents
                     // stay as they were.
@@ -248,12 +249,12 @@ class RaporCustomer : AppCompatActivity(), View.OnClickListener {
                 override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
 
                     val responseResults = response.body()
-                    val responeStatus   = responseResults.status
-                    val responseData    = responseResults.data
+                    val responeStatus   = responseResults?.status
+                    val responseData    = responseResults?.data
 
                     mPb!!.visibility = View.GONE
 
-                    val responseLis:ArrayList<WResultZiyaretDataItem> = responseData?.results!!
+                    val responseLis:ArrayList<WResultZiyaretDataItem> = responseData?.results ?: ArrayList()
 
                     if(responseLis.size > 0){
                         val responseLis      = responseData?.results
@@ -436,11 +437,11 @@ class RaporCustomer : AppCompatActivity(), View.OnClickListener {
                     recyDao.insertZiyaret(ziyaretTmp)
                 }
 
-                // mTmpZiyaretLisT is replaced here, and the second list's clicks also read from
-                // it, so after this load both lists index the daily rows.
+                // The first list's clicks read mTmpZiyaretLisOne, so the second list keeps its
+                // own rows.
                 val ziyaretLis = recyDao.getAllDefault()
 
-                mTmpZiyaretLisT = ziyaretLis as ArrayList<Ziyaret>
+                mTmpZiyaretLisOne = ziyaretLis as ArrayList<Ziyaret>
 
                 db.close()
 
@@ -462,14 +463,14 @@ class RaporCustomer : AppCompatActivity(), View.OnClickListener {
         mRecyleview.addOnItemTouchListener(RecycleVListener(applicationContext, findViewById<RecyclerView>(R.id.recyclerView_customer), object : RecycleVListener.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
 
-                // The position comes from the touch helper and assumes mTmpZiyaretLisT has at
+                // The position comes from the touch helper and assumes mTmpZiyaretLisOne has at
                 // least position + 1 rows.
-                mClickedObj   = mTmpZiyaretLisT[position]
+                mClickedObj   = mTmpZiyaretLisOne[position]
 
                 gotoRaporDetail(mClickedObj!!)
             }
             fun onLongItemClick(view: View?, position: Int) {
-                val item_info:Ziyaret = mTmpZiyaretLisT[position]
+                val item_info:Ziyaret = mTmpZiyaretLisOne[position]
             }
             override fun onItemLongClick(view: View?, position: Int) {}
         })
@@ -515,8 +516,7 @@ class RaporCustomer : AppCompatActivity(), View.OnClickListener {
         mRecyleviewtwo.addOnItemTouchListener(RecycleVListener(applicationContext, findViewById<RecyclerView>(R.id.recyclerView_customer_two), object : RecycleVListener.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
 
-                // This reads the same shared list as the first view, so it is correct only while
-                // mTmpZiyaretLisT holds the rows shown here.
+                // This reads mTmpZiyaretLisT, which holds the rows shown here.
                 mClickedObjTwo   = mTmpZiyaretLisT[position]
 
                 gotoRaporDetailTwo(mClickedObjTwo!!)

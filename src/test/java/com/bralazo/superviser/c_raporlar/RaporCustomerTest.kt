@@ -8,6 +8,7 @@ import com.bralazo.superviser.R
 import com.bralazo.superviser.adapter.AdapterZiyaretRaporDetailPic
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class RaporCustomerTest : AppTest() {
     @Test fun todayAndTwoDatesToRecordsAndPhotos() {
@@ -21,6 +22,8 @@ class RaporCustomerTest : AppTest() {
         click(a, R.id.cw_act_rap_customer_iki_tarih)
         val rv = a.findViewById<RecyclerView>(R.id.recyclerView_customer_two)
         await { rv.adapter?.itemCount == 3 }
+        tap(a.findViewById(R.id.recyclerView_customer), 0)
+        assertEquals("Migros Çankaya", shadowOf(a).nextStartedActivity.getStringExtra("uniq_rap_deta_sta"))
         tap(rv, 0)
         val d = next<RaporCustomerDetail>(a)
         val lv = d.findViewById<ListView>(R.id.lv_act_rap_cus_det_kayit)
