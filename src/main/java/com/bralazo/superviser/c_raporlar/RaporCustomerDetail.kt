@@ -108,6 +108,12 @@ class RaporCustomerDetail : AppCompatActivity(), View.OnClickListener {
         call.enqueue(object: Callback<RPic>{
             override fun onResponse(response: Response<RPic>, retrofit: Retrofit) {
                 val myResponse = response.body()
+                if (myResponse == null) {
+                    mPb!!.visibility = View.GONE
+                    Toast.makeText(this@RaporCustomerDetail,
+                        getString(R.string.msg_conection_error_cus_rapor_resim_detail), Toast.LENGTH_SHORT).show()
+                    return
+                }
                 val mStatus = myResponse.status
                 val mData: RPicData? = myResponse.data
 
@@ -170,6 +176,12 @@ class RaporCustomerDetail : AppCompatActivity(), View.OnClickListener {
         call.enqueue(object: Callback<WResultZiyaret>{
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
                 val myResponse = response.body()
+                if (myResponse == null) {
+                    mPb!!.visibility = View.GONE
+                    Toast.makeText(this@RaporCustomerDetail,
+                        getString(R.string.msg_conection_error_cus_rapor_detail), Toast.LENGTH_SHORT).show()
+                    return
+                }
                 val mStatus = myResponse.status
                 val mData: WResultZiyaretData? = myResponse.data
 
