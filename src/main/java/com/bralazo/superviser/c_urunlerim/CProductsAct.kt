@@ -51,7 +51,7 @@ class CProductsAct : AppCompatActivity(), View.OnClickListener {
         try {
             setBrandListview()
         } catch (e: Exception) {
-            e.message
+            showMessage(this, "Ürünleri Güncelleyin")
         }
     }
 
