@@ -10,7 +10,7 @@ interface SatisNokDao {
     @Query("SELECT * FROM SatisNok")
     fun getAllSatisNokList(): List<SatisNok>
 
-    @Query("SELECT DISTINCT city FROM SatisNok WHERE Id = :mID")
+    @Query("SELECT * FROM SatisNok WHERE Id = :mID")
     fun getByID(mID: Int) : List<SatisNok>?
 
     @Insert
