@@ -9,5 +9,7 @@ class ResultZiyaret {
     @SerializedName("ziyaret")
     private var ziyaretler: ArrayList<WZiyaret>? = null
 
+    fun getZiyaretler(): ArrayList<WZiyaret>? = ziyaretler
+
     fun WebZiyaret() {}
 }
