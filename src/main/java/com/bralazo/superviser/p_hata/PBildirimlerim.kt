@@ -97,6 +97,16 @@ class PBildirimlerim : AppCompatActivity(), View.OnClickListener {
                 // body() is null for an unsuccessful HTTP code; the !! calls below expect a
                 // successful response carrying data and results.
                 val body: MHata? = response.body()
+                if (body == null) {
+                    mPb!!.visibility = View.GONE
+                    Toast.makeText(
+                        this@PBildirimlerim,
+                        resources.getString(R.string.msg_conection_error_customer_region_detail),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    Log.d("onResponse", "" + response.code().toString() + " responseMessage " + response.message())
+                    return
+                }
                 body!!.status
                 val mData = body!!.data
 
