@@ -123,6 +123,7 @@ class PHataDetail : AppCompatActivity(), View.OnClickListener {
                     )
                 } catch (e: Exception) {
                     e.message
+                    Util.showMessage(this, getString(R.string.msg_personel_insert_hata))
                 }
             }
         }
@@ -178,6 +179,11 @@ class PHataDetail : AppCompatActivity(), View.OnClickListener {
             object : Callback<ResultM> {
                 override fun onResponse(response: Response<ResultM>, retrofit: Retrofit) {
                     val data = response.body()
+                    if (data == null) {
+                        mPb?.visibility = View.GONE
+                        Util.showMessage(this@PHataDetail, getString(R.string.msg_personel_insert_hata))
+                        return
+                    }
                     val status = data.status
                     val res = data.data!!
                     val udL = res.userList!!
@@ -241,7 +247,7 @@ class PHataDetail : AppCompatActivity(), View.OnClickListener {
 
     private fun spinnerProductSelectListener() {
         mSpinProduct!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 mProduct = parent.getItemAtPosition(position).toString()
                 // "Genel" is added last in fillSpinnerProduct, so every other position matches its
                 // index in mProductList. With 3 products, positions 0–2 map to mProductList[0–2],
@@ -258,7 +264,7 @@ class PHataDetail : AppCompatActivity(), View.OnClickListener {
 
     private fun spinnerBrandsSelectListener() {
         mSpinBrands!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
                 mBrand = parent.getItemAtPosition(pos).toString()
                 mTv_brand!!.text = mBrand;
                 // Picking a brand rebuilds the product adapter and mProductList, so product
@@ -284,6 +290,7 @@ class PHataDetail : AppCompatActivity(), View.OnClickListener {
             .build()
         // The cast needs the DAO to return an ArrayList, or it throws.
         mProductList = db.productDao().getProductsByBrand(mBrandd) as ArrayList<Product>;
+        db.close()
         val list = ArrayList<String>();
         for (productObj in mProductList!!) {
             val product = productObj.name
@@ -311,6 +318,7 @@ class PHataDetail : AppCompatActivity(), View.OnClickListener {
                 .allowMainThreadQueries()
                 .build()
             val brands = db.productDao().getOnlyBrands()
+            db.close()
             // With no brands, no adapter is set, so the product spinner is never filled and mBrand
             // stays "".
             if (brands.isNotEmpty()) {
