@@ -10,7 +10,7 @@ class Compresss {
 
     /**
      * Returns the "_data" column of the first row for the given content Uri, or null when the
-     * loader yields no cursor.
+     * loader yields no cursor, no such column or no rows.
      */
     fun getRealPathFromURIAPI11to18(context: Context, contentUri: Uri): String? {
         var result: String? = null
@@ -18,10 +18,14 @@ class Compresss {
         val cursorLoader = CursorLoader(context, contentUri, proj, null, null, null)
         val cursor = cursorLoader.loadInBackground()
         if (cursor != null) {
-            val column_index = cursor.getColumnIndexOrThrow("_data")
-            cursor.moveToFirst()
-            result = cursor.getString(column_index)
-            cursor.close()
+            try {
+                val column_index = cursor.getColumnIndex("_data")
+                if (column_index >= 0 && cursor.moveToFirst()) {
+                    result = cursor.getString(column_index)
+                }
+            } finally {
+                cursor.close()
+            }
         }
         return result
     }
