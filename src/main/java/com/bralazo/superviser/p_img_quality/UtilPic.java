@@ -14,7 +14,7 @@ import java.util.Locale;
 
 public class UtilPic {
 
-    public static final SimpleDateFormat SDF = new SimpleDateFormat("yyyymmddhhmmss", Locale.getDefault());
+    public static final SimpleDateFormat SDF = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
 
     public static File getCompressed(Context context, String path) throws IOException {
         if (context == null) {
@@ -35,6 +35,9 @@ public class UtilPic {
         // Samples down by a power of two while both sides stay at least 300 px, e.g. 4000x3000
         // gives sample 8 and a 500x375 bitmap.
         Bitmap scaledBitmap = decodeImageFromFiles(path, 300, 300);
+        if (scaledBitmap == null) {
+            throw new IOException("Unable to decode image: " + path);
+        }
 
         // Names come from the clock to the second, so two images compressed within one second
         // share a file and the later one wins.
@@ -47,9 +50,12 @@ public class UtilPic {
         byte[] byteArray = stream.toByteArray();
 
         FileOutputStream fos = new FileOutputStream(file);
-        fos.write(byteArray);
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(byteArray);
+            fos.flush();
+        } finally {
+            fos.close();
+        }
 
         return file;
     }
