@@ -142,6 +142,8 @@ class LocalDetailAct : AppCompatActivity(), View.OnClickListener {
                 mLv!!.adapter = adapter
 
             }
+
+            db.close()
         })
     }
 
