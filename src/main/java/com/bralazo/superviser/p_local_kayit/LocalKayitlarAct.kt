@@ -103,6 +103,7 @@ class LocalKayitlarAct : AppCompatActivity(), View.OnClickListener {
                 }
 
             }
+            db.close()
         }
 
     }
@@ -181,6 +182,7 @@ class LocalKayitlarAct : AppCompatActivity(), View.OnClickListener {
                 }
 
             }
+            db.close()
 
         }
 
