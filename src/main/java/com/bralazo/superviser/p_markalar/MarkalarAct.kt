@@ -54,7 +54,7 @@ class MarkalarAct : AppCompatActivity(), View.OnClickListener
     {
         mSpinBrands!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener
         {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long)
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long)
             {
                 //Seçilen değeri aldık
                 mBrand = parent.getItemAtPosition(position).toString()
@@ -85,6 +85,7 @@ class MarkalarAct : AppCompatActivity(), View.OnClickListener
                         .allowMainThreadQueries() //Allows room to do operation on main thread because it is not preferable
                         .build()
                 val prdctsList = db.productDao().getSelectedBrands(brand)
+                db.close()
 
                 if (prdctsList.size > 0)
                 {
@@ -109,6 +110,7 @@ class MarkalarAct : AppCompatActivity(), View.OnClickListener
                         .allowMainThreadQueries() //Allows room to do operation on main thread because it is not preferable
                         .build()
                 var brandsList = db.productDao().getOnlyBrands()
+                db.close()
                 if (brandsList.size > 0)
                 {
                     val adapter = ArrayAdapter(this@MarkalarAct, android.R.layout.simple_spinner_item, brandsList)
