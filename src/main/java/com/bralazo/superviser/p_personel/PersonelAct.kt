@@ -363,6 +363,7 @@ class PersonelAct : AppCompatActivity(), View.OnClickListener {
                     mLvMid!!.adapter = ziyaret
                 }
             }
+            db.close()
 
         })
     }
@@ -370,50 +371,50 @@ class PersonelAct : AppCompatActivity(), View.OnClickListener {
 
     private fun gotoLocalKayitlar() {
         val intent = Intent(this, LocalKayitlarAct::class.java)
-        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         startActivity(intent)
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
     }
 
     private fun gotoRaporlar() {
         val intent = Intent(this, PRaporlarAct::class.java)
-        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         startActivity(intent)
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
     }
 
     private fun gotoSatisNoktalari() {
         val intent = Intent(this, SatisNoktalariAct::class.java)
-        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         startActivity(intent)
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
     }
 
     private fun gotoHata() {
         val intent = Intent(this, PHataAct::class.java)
-        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         startActivity(intent)
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
     }
 
     private fun gotoMarkalar() {
         val intent = Intent(this, MarkalarAct::class.java)
-        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         startActivity(intent)
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
     }
 
     private fun gotoProfile() {
         val intent = Intent(this, PProfileAct::class.java)
-        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         startActivity(intent)
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
     }
 
     private fun gotoGuncelle() {
         val intent = Intent(this, GuncellePersAct::class.java)
-        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         startActivity(intent)
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
     }
 
     private fun gotoBolgeEkle() {
         val intent = Intent(this, ZiyaretBaslatAct::class.java)
-        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         startActivity(intent)
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
     }
 
     /**
@@ -454,6 +455,7 @@ class PersonelAct : AppCompatActivity(), View.OnClickListener {
 
 
             }
+            db.close()
 
         })
     }
