@@ -116,10 +116,10 @@ class PProfileAct : AppCompatActivity(), View.OnClickListener
             override fun onResponse(response: Response<UserR>, retrofit: Retrofit)
             {
                 val r: UserR? = response.body()
-                val result: String? = r!!.status
+                val result: String? = r?.status
 
-                val rData: UserRData = r.data!!
-                val userList: List<UserRDataList>? = rData.userList
+                val rData: UserRData? = r?.data
+                val userList: List<UserRDataList>? = rData?.userList
 
                 if (mPb != null)
                 {
