@@ -192,6 +192,7 @@ class PRaporlarAct : AppCompatActivity(), View.OnClickListener {
                     .allowMainThreadQueries().build()
 
             var mUser: List<PersonSV> = db.person().readPerson()
+            db.close()
             if (mUser.size > 0) {
                 // Only the first stored person's image is used.
                 var mDatabase_name = mUser.get(0)._image
@@ -211,7 +212,11 @@ class PRaporlarAct : AppCompatActivity(), View.OnClickListener {
         api.getZiyaretByUserID2(userID!!, mmDate!!).enqueue(object : Callback<WResultZiyaret> {
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
 
-                val mWpuanlar: WResultZiyaret = response.body()
+                val mWpuanlar: WResultZiyaret? = response.body()
+                if (mWpuanlar == null) {
+                    mPb!!.visibility = View.GONE
+                    return
+                }
 
                 val status = mWpuanlar.status
                 val mWPuanlar: WResultZiyaretData? = mWpuanlar.data
@@ -228,6 +233,8 @@ class PRaporlarAct : AppCompatActivity(), View.OnClickListener {
 
 
                 } else {
+                    mZiyaretLis = arrayListOf()
+                    setUpListview(mZiyaretLis)
                     Util.showMessage(
                         this@PRaporlarAct,
                         getString(R.string.msg_ziyaret_rapor_bos)

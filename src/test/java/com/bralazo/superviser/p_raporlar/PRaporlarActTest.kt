@@ -54,8 +54,13 @@ class PRaporlarActTest : AppTest() {
         click(a, R.id.cw_act_praporlar_calendar)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(toast()!!.startsWith("Bilgiler tam"))
+        date(a, R.id.cw_act_raporlar_date, 2026, 1, 5)
+        click(a, R.id.cw_act_praporlar_calendar)
+        val lv = a.findViewById<ListView>(R.id.lv_act_raporlar_p)
+        await { lv.adapter != null }
         click(a, R.id.cw_act_raporlar_gunluk)
         await { toast() == "Ziyaret Raporu Boş" }
+        assertEquals(0, lv.adapter.count)
         server.stop()
         click(a, R.id.cw_act_raporlar_gunluk)
         await { toast() == "Ziyaret Raporu Bağlantı Başarısız" }
