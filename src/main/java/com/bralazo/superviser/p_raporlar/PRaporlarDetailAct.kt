@@ -112,9 +112,14 @@ class PRaporlarDetailAct : AppCompatActivity(), View.OnClickListener {
         ApiClient.getApiClient().create(APIService::class.java).getPicByUniq(myUniq).enqueue(object: Callback<RPic>{
             override fun onResponse(response: Response<RPic>, retrofit: Retrofit) {
 
-                // A non-null body with non-null data and results is needed; otherwise this
-                // callback throws.
+                // A null body is reported as an error; non-null data and results are needed,
+                // otherwise this callback throws.
                 val pic = response.body()
+                if (pic == null) {
+                    mPb!!.visibility = View.GONE
+                    Toast.makeText(this@PRaporlarDetailAct, getString(R.string.msg_conection_error_ziyaret_rapor_detail), Toast.LENGTH_SHORT).show()
+                    return
+                }
                 val myPicStatus = pic.status;
                 val myPIcData = pic.data;
                 // The spinner is hidden before the size check, so it goes away on both the filled
@@ -207,6 +212,11 @@ class PRaporlarDetailAct : AppCompatActivity(), View.OnClickListener {
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
 
                 val ziyaret = response.body()
+                if (ziyaret == null) {
+                    mPb!!.visibility = View.GONE
+                    Toast.makeText(this@PRaporlarDetailAct, getString(R.string.msg_conection_error_ziyaret_rapor_detail), Toast.LENGTH_SHORT).show()
+                    return
+                }
                 val myZiyaretStatus = ziyaret.status;
                 val myZiyaretData = ziyaret.data;
                 mPb!!.visibility = View.GONE
