@@ -78,7 +78,7 @@ class SatisNokAct : AppCompatActivity(), View.OnClickListener {
                 tv_tv_act_satisnok_baslik.visibility = View.VISIBLE
                 img_act_satisnok_back.visibility = View.VISIBLE
 
-                val mApiR = response.body()
+                val mApiR = response.body() ?: return
                 mApiR.status
                 // No list size means the response carried no user list; nothing is shown then
                 val mList = mApiR.data?.userList?.size
