@@ -62,6 +62,7 @@ class SatisNoktalariAct : AppCompatActivity(), View.OnClickListener {
                 val db = Room.databaseBuilder(applicationContext,
                         AppDatabase::class.java, "supervisor").fallbackToDestructiveMigration().allowMainThreadQueries().build()
                 val mCitys = db.satisDao().getCity()
+                db.close()
                 // With no cities the spinner gets no adapter, and Getir then filters by İstanbul.
                 if (mCitys.size > 0) {
                     val cityAdapter = ArrayAdapter(this@SatisNoktalariAct,
@@ -77,7 +78,7 @@ class SatisNoktalariAct : AppCompatActivity(), View.OnClickListener {
     private fun spinnerCitySelectListenerMet3() {
         mSpinCity.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 mCity = parent.getItemAtPosition(position).toString()
                 Log.i("Tag", "debug: " + mCity)
             }
@@ -98,6 +99,7 @@ class SatisNoktalariAct : AppCompatActivity(), View.OnClickListener {
                         AppDatabase::class.java, "supervisor")
                         .fallbackToDestructiveMigration().allowMainThreadQueries().build()
                 val mBrandList = db.satisDao().getByCity(brand)
+                db.close()
                 // A city with no rows leaves the previous list on screen.
                 if (mBrandList.size > 0) {
                     val adapter = AdapterSatisNok(this@SatisNoktalariAct, mBrandList as ArrayList<SatisNok>)
@@ -121,6 +123,7 @@ class SatisNoktalariAct : AppCompatActivity(), View.OnClickListener {
                 // mSatisNokList is set only here. It is lateinit, so reading it before this line
                 // throws.
                 mSatisNokList = mSatisNokDao.getAllSatisNokList()
+                db.close()
                 if (mSatisNokList.size > 0) {
                     val adapter = AdapterSatisNok(this@SatisNoktalariAct, mSatisNokList as ArrayList<SatisNok>)
                     mLv.adapter = adapter
