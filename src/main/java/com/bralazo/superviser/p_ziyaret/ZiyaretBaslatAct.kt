@@ -210,6 +210,7 @@ class ZiyaretBaslatAct : AppCompatActivity(), View.OnClickListener, SearchView.O
                     )
                     yeniExcelId++
                 }
+                db.close()
             }
         })
 
@@ -279,7 +280,7 @@ class ZiyaretBaslatAct : AppCompatActivity(), View.OnClickListener, SearchView.O
 
     private fun spinnerCitySelectListenerMet3() {
         mSpinCity!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>, view: View, pozisyon: Int, aydi: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>, view: View?, pozisyon: Int, aydi: Long) {
                 mCity = adapterView.getItemAtPosition(pozisyon).toString()
             }
 
@@ -291,7 +292,7 @@ class ZiyaretBaslatAct : AppCompatActivity(), View.OnClickListener, SearchView.O
 
     private fun spinnerBrandsSelectListenerMet4() {
         mSpinBrands!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>, view: View, pozisyon: Int, aydi: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>, view: View?, pozisyon: Int, aydi: Long) {
                 mBrand = adapterView.getItemAtPosition(pozisyon).toString()
             }
 
@@ -311,6 +312,7 @@ class ZiyaretBaslatAct : AppCompatActivity(), View.OnClickListener, SearchView.O
         val brandList = productDao.getOnlyBrands()
 
         val citiList = satisDao.getCity()
+        db.close()
 
         // An empty brand or city list leaves that spinner without an adapter, so mBrand and mCity
         // keep their defaults.
@@ -338,6 +340,7 @@ class ZiyaretBaslatAct : AppCompatActivity(), View.OnClickListener, SearchView.O
                 val satisDao = db.satisDao()
                 db.productDao()
                 mSatisNokList = satisDao.getAllSatisNokList()
+                db.close()
                 mNewSatisNokList = mSatisNokList
                 // With no sales points the ListView gets no adapter and stays empty.
                 if (mSatisNokList!!.size > 0) {
@@ -368,6 +371,7 @@ class ZiyaretBaslatAct : AppCompatActivity(), View.OnClickListener, SearchView.O
 
                 val satisDao = db.satisDao()
                 mSatisNokList = satisDao.getByCity(city!!)
+                db.close()
                 // A city with no sales points leaves the previous list on screen and
                 // mNewSatisNokList unchanged.
                 if (mSatisNokList!!.size > 0) {
