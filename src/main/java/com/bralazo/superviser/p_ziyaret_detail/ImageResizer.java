@@ -14,7 +14,7 @@ public class ImageResizer {
         int  h= srcBit.getHeight();
         int w = srcBit.getWidth();
         int size = h*w;
-        double ratioSquare  = size / maxPixels ;
+        double ratioSquare  = (double) size / maxPixels ;
         if( ratioSquare <= 1 )
         {
             return srcBit;
@@ -38,7 +38,7 @@ public class ImageResizer {
         int  h= srcBit.getHeight();
         int w = srcBit.getWidth();
         int size = h*w;
-        double ratioSquare  = size / maxPixels ;
+        double ratioSquare  = (double) size / maxPixels ;
         if( ratioSquare <= 1 )
         {
             return srcBit;
