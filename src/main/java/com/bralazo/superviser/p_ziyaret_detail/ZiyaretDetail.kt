@@ -209,16 +209,17 @@ class ZiyaretDetail : AppCompatActivity(),View.OnClickListener {
            try {
                val byteArray = UtilKotlin.getInstance(this).getDownsizedImageBytes(mBitmap_org,width,height)
                mBitmap_com = BitmapFactory.decodeByteArray(byteArray,0,byteArray?.size!!)
+               if (mBitmap_com != null)saveCameraAndGalleryPhotos(mBitmap_com)
            }catch (e:Exception){ e.message}
-            if (mBitmap_com != null)saveCameraAndGalleryPhotos(mBitmap_com)
         } else if (resultCode == RESULT_OK && (requestCode == REQUEST_GALLERY_CAPTURE || requestCode == REQUEST_GALLERY_CAPTURE_NEW) && data != null) {
             val selectedImage = data.data
-            val imageStream: InputStream?
+            var imageStream: InputStream? = null
             try {
                 imageStream = contentResolver.openInputStream(selectedImage!!)
                 // decodeStream returns null for data it cannot decode. Only FileNotFoundException
                 // is caught below.
                 val bmp = BitmapFactory.decodeStream(imageStream)
+                if (bmp == null) return
 
                 UtilKotlin.getInstance(this).getBitmapByte(bmp!!)
                 mScaleDevider = 2
@@ -235,6 +236,8 @@ class ZiyaretDetail : AppCompatActivity(),View.OnClickListener {
                 saveCameraAndGalleryPhotos(mBitmap)
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+            } finally {
+                imageStream?.close()
             }
         }
     }
@@ -255,6 +258,7 @@ class ZiyaretDetail : AppCompatActivity(),View.OnClickListener {
             val ziyaretDao = db.ziyaretDao()
             val list = ziyaretDao.getSelectedUniq(myUniq!!) as ArrayList<WZiyaret>
             mObjWebZiyaret.ziyaretList = list
+            db.close()
             try {
                 webServiceCHECKZiyaret(myUniq!!, myDate)
             }catch (e:Exception){e.message}
@@ -271,6 +275,7 @@ class ZiyaretDetail : AppCompatActivity(),View.OnClickListener {
         ApiClient.getApiClient().create(APIService::class.java).checkPictures(mmUniq,mDate)
             .enqueue(object : retrofit.Callback<StatusModel> {
                 override fun onResponse(response: Response<StatusModel>, retrofit: Retrofit) {
+                    if (response.body() == null) { onFailure(IOException(response.message())); return }
                     val status = response.body().getStatus()
                     setVisibityGone()
                     cw_send!!.visibility = View.VISIBLE
@@ -351,7 +356,7 @@ class ZiyaretDetail : AppCompatActivity(),View.OnClickListener {
     /**
      * First step of the upload chain. Status "1" sends the visit rows and then checks the
      * pictures. Any other status means the visit already exists, so the chain skips to the picture
-     * check. The send button stays hidden until a picture check answers.
+     * check. The send button stays hidden until a picture check answers or this check fails.
      */
     fun webServiceCHECKZiyaret(mmUniq: Long,mDate:String) {
         cw_send!!.visibility = View.GONE
@@ -359,6 +364,7 @@ class ZiyaretDetail : AppCompatActivity(),View.OnClickListener {
         ApiClient.getApiClient().create(APIService::class.java).checkZiyaret(mmUniq,mDate)
             .enqueue(object : retrofit.Callback<StatusModel> {
                 override fun onResponse(response: Response<StatusModel>, retrofit: Retrofit) {
+                    if (response.body() == null) { onFailure(IOException(response.message())); return }
                     val status = response.body().getStatus()
                     setVisibityGone()
                     if (status.equals("1")){
@@ -376,6 +382,7 @@ class ZiyaretDetail : AppCompatActivity(),View.OnClickListener {
                 }
                 override fun onFailure(t: Throwable) {
                     setVisibityGone()
+                    cw_send!!.visibility = View.VISIBLE
                     Toast.makeText(this@ZiyaretDetail, getString(R.string.msg_conection_error_ziyaret), Toast.LENGTH_SHORT).show()
                     Log.d("onFailure", t.toString())
                 }
@@ -389,6 +396,7 @@ class ZiyaretDetail : AppCompatActivity(),View.OnClickListener {
         ApiClient.getApiClient().create(APIService::class.java).savePictures(mObj)
             .enqueue(object : retrofit.Callback<StatusModel> {
                 override fun onResponse(response: Response<StatusModel>, retrofit: Retrofit) {
+                    if (response.body() == null) { onFailure(IOException(response.message())); return }
                     val status = response.body().getStatus()
                     setVisibityGone()
                     // The save calls treat status "0" as success, while the check calls treat "1"
@@ -413,6 +421,7 @@ class ZiyaretDetail : AppCompatActivity(),View.OnClickListener {
         ApiClient.getApiClient().create(APIService::class.java).saveZiyaret(mObj)
             .enqueue(object : retrofit.Callback<StatusModel> {
                 override fun onResponse(response: Response<StatusModel>, retrofit: Retrofit) {
+                    if (response.body() == null) { onFailure(IOException(response.message())); return }
                     val status = response.body().getStatus()
                     setVisibityGone()
                     // On success the local visit is marked as saved (updateSaved with 1), then the
@@ -487,6 +496,7 @@ class ZiyaretDetail : AppCompatActivity(),View.OnClickListener {
             ).fallbackToDestructiveMigration().allowMainThreadQueries().build()
             val ziyaretDao = db.ziyaretDao()
             ziyaretDao.updateSaved(myUniq, 1)
+            db.close()
         }
     }
 
@@ -644,8 +654,8 @@ class ZiyaretDetail : AppCompatActivity(),View.OnClickListener {
         startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_GALLERY_CAPTURE_NEW)
 
     private fun getGalleryImageIntent() {
-        // Picks from the internal media store, while openNewGallery picks from the external one.
-        val galleryIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+        // Picks from the external media store, like openNewGallery.
+        val galleryIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         try {
             startActivityForResult(galleryIntent, REQUEST_GALLERY_CAPTURE)
         } catch (exception: ActivityNotFoundException) {

@@ -130,6 +130,10 @@ class ZiyaretDetailTest : AppTest() {
         click(a, R.id.cw_act_ziyaret_detay_send)
         until { toast() == "Resim Yok" }
         assertEquals(2, count("select count(*) from ziyaret where uniq = ?", uniq))
+        serverErrors()
+        click(a, R.id.cw_act_ziyaret_detay_send)
+        until { toast() == "Ziyaret Bağlantı Başarısız" }
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.cw_act_ziyaret_detay_send).visibility)
         server.stop()
         click(a, R.id.cw_act_ziyaret_detay_send)
         until { toast() == "Ziyaret Bağlantı Başarısız" }
