@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.bralazo.superviser.model_web.NBrandData;
 import com.bralazo.superviser.model_web.NMagData;
 import com.bralazo.superviser.model_web.NRegionData;
@@ -202,10 +203,12 @@ public class SharedPrefsJava {
 
     public void getMarkaList(List<String> markaList) {
 
-        Gson json = new Gson();
-        String strList = json.toJson(markaList);
-        editor.putString("marka_list", strList);
-        editor.commit();
+        String strList = shp.getString("marka_list", "");
+        Gson gson = new Gson();
+        List<String> stored = gson.fromJson(strList, new TypeToken<List<String>>(){}.getType());
+        markaList.clear();
+        if (stored != null)
+            markaList.addAll(stored);
     }
 
     public void removeMarkaList() {
