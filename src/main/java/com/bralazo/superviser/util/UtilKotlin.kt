@@ -120,8 +120,8 @@ NOI:21
     fun getScaleSizeByBitmap(originalBitmap: Bitmap?): Int? {
 
         // Parses locale-formatted text: "1,19 MB" splits into "1,19" and "MB", and the part before
-        // the comma gives 1. A unit other than MB keeps ratio 1. A dot separator makes parseInt
-        // throw NumberFormatException.
+        // the comma gives 1. A unit other than MB keeps ratio 1. A dot separator is split the same
+        // way.
         val abtstorage = getBitmapByte(originalBitmap!!)
         var oran: Int = 1
 
@@ -132,9 +132,9 @@ NOI:21
         sara[1].let {
             if (it == "MB") {
                 sayisalveri_bd = sara[0]
-                val aravira = sayisalveri_bd.split(",").toTypedArray()
+                val aravira = sayisalveri_bd.split(",", ".").toTypedArray()
                 sayisalveri = Integer.parseInt(aravira[0])
-                // Range ends overlap and the first match wins: 2 gives 1, 10 gives 2, 45 gives 2,
+                // Range ends overlap and the first match wins: 2 gives 1, 10 gives 2, 45 gives 7,
                 // and 60 gives 7.
                 oran = when (sayisalveri) {
                     in 1..2 -> 1
@@ -143,7 +143,7 @@ NOI:21
                     in 15..20 -> 4
                     in 20..30 -> 5
                     in 30..40 -> 6
-                    in 40..50 -> 2
+                    in 40..50 -> 7
                     else -> {
                         7
                     }
@@ -183,7 +183,7 @@ NOI:21
                 in 15000000..20000000 -> 4
                 in 20000000..30000000 -> 5
                 in 30000000..40000000 -> 6
-                in 40000000..50000000 -> 2
+                in 40000000..50000000 -> 7
                 else -> {
                     7
                 }
