@@ -142,6 +142,7 @@ class GuncellePersAct : AppCompatActivity(), View.OnClickListener {
             .fallbackToDestructiveMigration()
             .allowMainThreadQueries().build()
         val all = db.productDao().getAll()
+        db.close()
         // An empty table sets no adapter, so the list keeps whatever it showed before.
         if (all.size > 0) {
             val adapter = AdapterMarkalar(
@@ -162,6 +163,7 @@ class GuncellePersAct : AppCompatActivity(), View.OnClickListener {
             .fallbackToDestructiveMigration()
             .allowMainThreadQueries().build()
         val allSatisNokList: List<SatisNok> = db.satisDao().getAllSatisNokList()
+        db.close()
         if (allSatisNokList.size > 0) {
             val adapter = AdapterSatisNok(
                 this,
@@ -204,7 +206,7 @@ class GuncellePersAct : AppCompatActivity(), View.OnClickListener {
                 img_back?.visibility = View.VISIBLE
                 // The loading state is undone before the body is read, so the screen returns to
                 // normal even when the body holds no list.
-                val r = response.body()
+                val r = response.body() ?: return
                 r.status
 
                 val dataList: ArrayList<SatisRDataList>
@@ -260,7 +262,7 @@ class GuncellePersAct : AppCompatActivity(), View.OnClickListener {
                 mPb?.visibility = View.GONE
                 mTv_baslik?.visibility = View.VISIBLE
                 img_back?.visibility = View.VISIBLE
-                val r = response.body()
+                val r = response.body() ?: return
                 r.status
 
                 val dataList: ArrayList<SatisRDataList>
@@ -370,6 +372,7 @@ class GuncellePersAct : AppCompatActivity(), View.OnClickListener {
                 }
 
                 satisDao.getAllSatisNokList()
+                db.close()
             }
         })
 
@@ -449,6 +452,7 @@ class GuncellePersAct : AppCompatActivity(), View.OnClickListener {
                 } catch (ex: java.lang.Exception) {
                     println(ex.message)
                 }
+                db.close()
             }
 
         })
@@ -475,7 +479,7 @@ class GuncellePersAct : AppCompatActivity(), View.OnClickListener {
                 mPb?.visibility = View.GONE
                 mTv_baslik?.visibility = View.VISIBLE
                 img_back?.visibility = View.VISIBLE
-                val r = response.body()
+                val r = response.body() ?: return
 
                 val dataList: ArrayList<MarkaRDataList>
 
