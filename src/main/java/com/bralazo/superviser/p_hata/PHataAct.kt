@@ -96,6 +96,7 @@ class PHataAct : AppCompatActivity(), View.OnClickListener,
             val dao1 = db.productDao()
 
             mSatisNokList = mSatisNok.getAllSatisNokList()
+            db.close()
             mNewSatisNokList = mSatisNokList
             // An empty table sets no adapter, leaving the list blank.
             if (mSatisNokList!!.size > 0) {
