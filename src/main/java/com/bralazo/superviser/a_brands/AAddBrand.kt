@@ -93,8 +93,8 @@ class AAddBrand : AppCompatActivity(), View.OnClickListener {
                  if (mPb != null) {
                      mPb!!.visibility = View.GONE
                  }
-                 val sw_ResultU: MarkaR? = response.body() ?: return
-                 val status: String? = sw_ResultU!!.status
+                 val sw_ResultU: MarkaR = response.body() ?: return
+                 val status: String? = sw_ResultU.status
                  var userList:ArrayList<MarkaRDataList>? = null
                  val data: MarkaRData? = sw_ResultU.data
                  if (data != null) {
@@ -135,8 +135,8 @@ class AAddBrand : AppCompatActivity(), View.OnClickListener {
                  if (mPb != null) {
                      mPb!!.visibility = View.GONE
                  }
-                 val sw_ResultU: MarkaR? = response.body() ?: return
-                 val status: String? = sw_ResultU!!.status
+                 val sw_ResultU: MarkaR = response.body() ?: return
+                 val status: String? = sw_ResultU.status
                  var userList:ArrayList<MarkaRDataList>? = null
                  val data: MarkaRData? = sw_ResultU.data
                  if (data != null) {

@@ -193,7 +193,7 @@ class ACPer : AppCompatActivity(), View.OnClickListener, SearchView.OnQueryTextL
                     Log.d("onResponse", "" + response.code() + " responseMessage " + response.message())
                     return
                 }
-                var mStatus = mRespon!!.status
+                var mStatus = mRespon.status
                 var wData: WResultZiyaretData? = mRespon.data
                 // Hidden before the size check so the spinner clears on both branches.
                 mPb!!.visibility = View.GONE

@@ -255,8 +255,8 @@ class CBulunurlukAct : AppCompatActivity(), View.OnClickListener {
                     return
                 }
 
-                val mStatus = resource!!.status
-                val mPerformanceData =  resource!!.data
+                val mStatus = resource.status
+                val mPerformanceData =  resource.data
                 mPb!!.visibility = View.GONE
                 // An empty result only shows a message; the previous rows were cleared when the
                 // request started.

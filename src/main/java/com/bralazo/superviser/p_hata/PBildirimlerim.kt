@@ -94,8 +94,8 @@ class PBildirimlerim : AppCompatActivity(), View.OnClickListener {
         val responseCall: Call<MHata?>? = apiService.getHataByUser(mUser_id!!)
         responseCall!!.enqueue(object : Callback<MHata?> {
             override fun onResponse(response: Response<MHata?>, retrofit: Retrofit) {
-                // body() is null for an unsuccessful HTTP code; the !! calls below expect a
-                // successful response carrying data and results.
+                // body() is null for an unsuccessful HTTP code, which is reported above; the !!
+                // calls below expect data and results.
                 val body: MHata? = response.body()
                 if (body == null) {
                     mPb!!.visibility = View.GONE
@@ -107,8 +107,8 @@ class PBildirimlerim : AppCompatActivity(), View.OnClickListener {
                     Log.d("onResponse", "" + response.code().toString() + " responseMessage " + response.message())
                     return
                 }
-                body!!.status
-                val mData = body!!.data
+                body.status
+                val mData = body.data
 
                 // The spinner is hidden before branching, so both the list and the empty-result
                 // message appear without it.

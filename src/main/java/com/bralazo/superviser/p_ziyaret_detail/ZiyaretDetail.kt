@@ -216,12 +216,11 @@ class ZiyaretDetail : AppCompatActivity(),View.OnClickListener {
             var imageStream: InputStream? = null
             try {
                 imageStream = contentResolver.openInputStream(selectedImage!!)
-                // decodeStream returns null for data it cannot decode. Only FileNotFoundException
-                // is caught below.
+                // decodeStream returns null for data it cannot decode, and such a pick is dropped.
                 val bmp = BitmapFactory.decodeStream(imageStream)
                 if (bmp == null) return
 
-                UtilKotlin.getInstance(this).getBitmapByte(bmp!!)
+                UtilKotlin.getInstance(this).getBitmapByte(bmp)
                 mScaleDevider = 2
                 mScaleDevider = UtilKotlin.getInstance(this).getScaleSizeByBitmap2(bmp)
                 // Gallery images use getScaleSizeByBitmap2 for the divider, while camera photos
