@@ -313,9 +313,9 @@ class GunlukRaporAct : AppCompatActivity(), View.OnClickListener, android.widget
                     // When the server sends an empty list the previous rows stay on screen and
                     // only a message is shown.
                     if((result_data_lis?.userss?.size ?: 0)>0){
-                        var dataaaa=result_data_lis!!.userss!!
-                        mZiyaretLisTwo = dataaaa
-                        setUpListviewTwo(dataaaa)
+                        var visits=result_data_lis!!.userss!!
+                        mZiyaretLisTwo = visits
+                        setUpListviewTwo(visits)
                     }else{
                         Util.showMessage(this@GunlukRaporAct,getString(R.string.msg_admin_gunluk_rapor_bos))
                         Log.d("onResponse", "" + response.code() + "  response body " + response.body() + " responseError " + response.errorBody() + " responseMessage " + response.message())
@@ -345,9 +345,9 @@ class GunlukRaporAct : AppCompatActivity(), View.OnClickListener, android.widget
                     var result_data_lis:WResultZiyaretData? = result?.data
                     mPb!!.visibility= View.GONE
                     if((result_data_lis?.results?.size ?: 0)>0){
-                        var dataaaa=result_data_lis!!.results!!
-                        mZiyaretLis = dataaaa
-                        setUpListviewOne(dataaaa)
+                        var visits=result_data_lis!!.results!!
+                        mZiyaretLis = visits
+                        setUpListviewOne(visits)
                     }else{
                         Util.showMessage(this@GunlukRaporAct,getString(R.string.msg_admin_gunluk_rapor_bos))
                         Log.d("onResponse", "" + response.code() + "  response body " + response.body() + " responseError " + response.errorBody() + " responseMessage " + response.message())

@@ -170,12 +170,12 @@ NOI:21
 */
         var oran: Int = 1
         // Pixel memory: 2000 × 1500 ARGB_8888 is 12,000,000 bytes, which gives 3.
-        val aaa = originalBitmap!!.getByteCount()
+        val byteCount = originalBitmap!!.getByteCount()
 //100KB -> 100x1,024 bayt = 102,400 bayt
         var sayisalveri = 0
         // Below 1,000,000 bytes the ratio stays 1.
-        if (aaa >= 1000000) {
-            sayisalveri = aaa
+        if (byteCount >= 1000000) {
+            sayisalveri = byteCount
             oran = when (sayisalveri) {
                 in 1000000..2000000 -> 1 //good
                 in 2000000..10000000 -> 2 //good
