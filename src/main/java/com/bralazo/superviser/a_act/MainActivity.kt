@@ -31,6 +31,7 @@ import retrofit.Call
 import retrofit.Callback
 import retrofit.Response
 import retrofit.Retrofit
+import java.io.IOException
 
 /**
  * Login screen. When a user is already stored it skips the form and opens the menu for that user's
@@ -64,11 +65,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 mTv_topic?.visibility=View.VISIBLE
 
                 val r = response!!.body()
-                if (r == null) {
-                    Toast.makeText(this@MainActivity, "Login Bağlantı Başarısız", Toast.LENGTH_SHORT)
-                        .show()
-                    return
-                }
+                if (r == null) { onFailure(IOException(response.message())); return }
                 // Only status "0" counts as a good login. The first entry of userList is taken as
                 // the logged-in user.
                 if (r.status==("0")) {

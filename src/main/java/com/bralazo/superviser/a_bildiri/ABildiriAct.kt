@@ -32,6 +32,7 @@ import java.io.Serializable
 import retrofit.Callback
 import retrofit.Response
 import retrofit.Retrofit
+import java.io.IOException
 
 /**
  * Admin list of reports for the user's company. A switch narrows the list to items of type 1.
@@ -251,16 +252,7 @@ class ABildiriAct : AppCompatActivity(), View.OnClickListener {
             override fun onResponse(response: Response<MHata>, retrofit: Retrofit) {
 
                 val item = response.body()
-                if (item == null) {
-                    mPb!!.visibility = View.GONE
-                    Toast.makeText(
-                        this@ABildiriAct,
-                        getString(R.string.msg_conection_error_admin_bildiri_detail),
-                        Toast.LENGTH_SHORT
-                    ).show()
-                    Log.d("onResponse", response.code().toString() + " responseMessage " + response.message())
-                    return
-                }
+                if (item == null) { onFailure(IOException(response.message())); return }
                 val status = item.status
                 val data = item.data
 

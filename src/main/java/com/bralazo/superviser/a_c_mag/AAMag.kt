@@ -30,6 +30,7 @@ import com.bralazo.superviser.web_service.ApiClient
 import retrofit.Callback
 import retrofit.Response
 import retrofit.Retrofit
+import java.io.IOException
 
 /**
  * Lists the stored user's company stations from the server, filters them by name on search submit
@@ -240,12 +241,7 @@ class AAMag : AppCompatActivity(), View.OnClickListener, SearchView.OnQueryTextL
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
 
                 val datas = response.body()
-                if (datas == null) {
-                    mPb!!.visibility = View.GONE
-                    Toast.makeText(this@AAMag, getString(R.string.msg_conection_error_admin_aa_mag), Toast.LENGTH_SHORT).show()
-                    Log.d("onResponse", "${response.code()} responseError ${response.errorBody()} responseMessage ${response.message()}")
-                    return
-                }
+                if (datas == null) { onFailure(IOException(response.message())); return }
                 val messag = datas.status
                 val olus = datas.data
                 mPb!!.visibility = View.GONE

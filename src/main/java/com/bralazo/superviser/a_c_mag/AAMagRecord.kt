@@ -33,6 +33,7 @@ import java.util.ArrayList
 import retrofit.Callback
 import retrofit.Response
 import retrofit.Retrofit
+import java.io.IOException
 
 /**
  * Shows the visit records or pictures of the station whose name, ids and uniq value are stored in
@@ -135,11 +136,7 @@ class AAMagRecord : AppCompatActivity(), View.OnClickListener {
                 override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
 
                     var mResults = response.body()
-                    if (mResults == null) {
-                        mPb!!.visibility = View.GONE
-                        Toast.makeText(this@AAMagRecord, getString(R.string.msg_conection_error_admin_fast_detail), Toast.LENGTH_SHORT).show()
-                        return
-                    }
+                    if (mResults == null) { onFailure(IOException(response.message())); return }
                     var mStatus = mResults.status
                     var mData = mResults.data
                     mPb!!.visibility = View.GONE
@@ -183,11 +180,7 @@ class AAMagRecord : AppCompatActivity(), View.OnClickListener {
 
             override fun onResponse(response: Response<RPic>, retrofit: Retrofit) {
                 var mResults = response.body()
-                if (mResults == null) {
-                    mPb!!.visibility = View.GONE
-                    Toast.makeText(this@AAMagRecord, getString(R.string.msg_conection_error_admin_rapor_fast_resim_detail), Toast.LENGTH_SHORT).show()
-                    return
-                }
+                if (mResults == null) { onFailure(IOException(response.message())); return }
                 var mStatus = mResults.status
                 var mData = mResults.data
                 mPb!!.visibility = View.GONE

@@ -34,6 +34,7 @@ import java.util.Locale
 import retrofit.Callback
 import retrofit.Response
 import retrofit.Retrofit
+import java.io.IOException
 
 /**
  * Lists visit-rate rows for every person in the user's company. Filtering happens only on search
@@ -187,12 +188,7 @@ class ACPer : AppCompatActivity(), View.OnClickListener, SearchView.OnQueryTextL
         call.enqueue(object : Callback<WResultZiyaret> {
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
                 var mRespon: WResultZiyaret? = response.body()
-                if (mRespon == null) {
-                    mPb!!.visibility = View.GONE
-                    Toast.makeText(this@ACPer, getString(R.string.msg_conection_error_customer_cc_per), Toast.LENGTH_SHORT).show()
-                    Log.d("onResponse", "" + response.code() + " responseMessage " + response.message())
-                    return
-                }
+                if (mRespon == null) { onFailure(IOException(response.message())); return }
                 var mStatus = mRespon.status
                 var wData: WResultZiyaretData? = mRespon.data
                 // Hidden before the size check so the spinner clears on both branches.

@@ -32,6 +32,7 @@ import java.util.ArrayList
 import retrofit.Callback
 import retrofit.Response
 import retrofit.Retrofit
+import java.io.IOException
 
 /**
  * Shows one station's visit records or its pictures, chosen by the two cards, in a single list.
@@ -110,11 +111,7 @@ class ACPerRecord : AppCompatActivity(),View.OnClickListener {
         myCall.enqueue(object : Callback<RPic> {
             override fun onResponse(response: Response<RPic>, retrofit: Retrofit) {
                 val apiResponse = response.body()
-                if (apiResponse == null) {
-                    mPb!!.visibility= View.GONE
-                    Toast.makeText(this@ACPerRecord,getString(R.string.msg_conection_error_cus_rapor_fast_resim_detail), Toast.LENGTH_SHORT).show()
-                    return
-                }
+                if (apiResponse == null) { onFailure(IOException(response.message())); return }
                 val code = apiResponse.status
                 val res = apiResponse.data
                 // The spinner is hidden before the body is checked, so it clears whether or not
@@ -146,11 +143,7 @@ class ACPerRecord : AppCompatActivity(),View.OnClickListener {
         myCall.enqueue(object : Callback<WResultZiyaret> {
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
                 val apiResponse = response.body()
-                if (apiResponse == null) {
-                    mPb!!.visibility= View.GONE
-                    Toast.makeText(this@ACPerRecord,getString(R.string.msg_conection_error_cus_fast_detail), Toast.LENGTH_SHORT).show()
-                    return
-                }
+                if (apiResponse == null) { onFailure(IOException(response.message())); return }
                 val code = apiResponse.status
                 val res = apiResponse.data
                 mPb!!.visibility= View.GONE

@@ -33,6 +33,7 @@ import java.util.ArrayList
 import retrofit.Callback
 import retrofit.Response
 import retrofit.Retrofit
+import java.io.IOException
 
 /**
  * Shows the detail of one daily report entry, identified by the uniq and user id passed in the
@@ -106,12 +107,7 @@ class GunlukRaporDetail : AppCompatActivity(), View.OnClickListener {
         service.getPicByUniq(myUniq).enqueue(object : Callback<RPic> {
             override fun onResponse(response: Response<RPic>, retrofit: Retrofit) {
                 val pObj = response.body()
-                if (pObj == null) {
-                    mPb!!.visibility = View.GONE
-                    Toast.makeText(this@GunlukRaporDetail, getString(R.string.msg_conection_error_gun_rapor_resim_detail), Toast.LENGTH_SHORT).show()
-                    Log.d("onResponse", response.code().toString() + " responseError " + response.errorBody() + " responseMessage " + response.message())
-                    return
-                }
+                if (pObj == null) { onFailure(IOException(response.message())); return }
                 val resultVal = pObj.status
                 val mDataObj = pObj.data
                 mPb!!.visibility = View.GONE
@@ -162,12 +158,7 @@ class GunlukRaporDetail : AppCompatActivity(), View.OnClickListener {
         service.getZiyaretByUniq(mUniq!!, userID!!).enqueue(object : Callback<WResultZiyaret> {
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
                 val pObj = response.body()
-                if (pObj == null) {
-                    mPb!!.visibility = View.GONE
-                    Toast.makeText(this@GunlukRaporDetail, getString(R.string.msg_conection_error_ziyaret_rapor_detail), Toast.LENGTH_SHORT).show()
-                    Log.d("onResponse", response.code().toString() + " responseError " + response.errorBody() + " responseMessage " + response.message())
-                    return
-                }
+                if (pObj == null) { onFailure(IOException(response.message())); return }
                 val resultVal = pObj.status
                 val mDataObj = pObj.data
                 mPb!!.visibility = View.GONE

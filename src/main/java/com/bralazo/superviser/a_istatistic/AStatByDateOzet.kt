@@ -36,6 +36,7 @@ import java.util.Calendar
 import retrofit.Callback
 import retrofit.Response
 import retrofit.Retrofit
+import java.io.IOException
 
 /**
  * Screen listing the visit rows for one date. They are fetched from the web service, cached in the
@@ -271,16 +272,7 @@ class AStatByDateOzet : AppCompatActivity(), View.OnClickListener {
         call.enqueue(object : Callback<WResultZiyaret> {
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
                 val ziyaret = response.body()
-                if (ziyaret == null) {
-                    mPb!!.visibility = View.GONE
-                    Toast.makeText(
-                        this@AStatByDateOzet,
-                        getString(R.string.msg_conection_error_admin_ista_a_rut),
-                        Toast.LENGTH_SHORT
-                    ).show()
-                    Log.d("onResponse", response.code().toString() + " responseMessage " + response.message())
-                    return
-                }
+                if (ziyaret == null) { onFailure(IOException(response.message())); return }
                 val status = ziyaret.status
                 val data = ziyaret.data
                 mPb!!.visibility = View.GONE

@@ -25,6 +25,7 @@ import com.bralazo.superviser.web_service.ApiClient
 import retrofit.Callback
 import retrofit.Response
 import retrofit.Retrofit
+import java.io.IOException
 
 /**
  * Admin statistics screen. It shows today's visit count from the server and opens the daily,
@@ -134,16 +135,7 @@ class AStatisticAct : AppCompatActivity(), View.OnClickListener {
         apiService.getAdminRutByUser(mmDate!!).enqueue(object : Callback<WResultZiyaret> {
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
                 val resultObje = response.body()
-                if (resultObje == null) {
-                    mPb!!.visibility = View.GONE
-                    Toast.makeText(
-                        this@AStatisticAct,
-                        getString(R.string.msg_conection_error_admin_ista_a_rut),
-                        Toast.LENGTH_SHORT
-                    ).show()
-                    Log.d("onResponse", response.code().toString() + " " + response.message())
-                    return
-                }
+                if (resultObje == null) { onFailure(IOException(response.message())); return }
 
                 val mResultStatus = resultObje.status
                 val res = resultObje.data

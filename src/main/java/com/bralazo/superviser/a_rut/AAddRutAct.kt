@@ -40,6 +40,7 @@ import com.bralazo.superviser.web_service.ApiClient
 import retrofit.Callback
 import retrofit.Response
 import retrofit.Retrofit
+import java.io.IOException
 
 class AAddRutAct : AppCompatActivity(), View.OnClickListener, SearchView.OnQueryTextListener {
     var mSatisNokList: List<SatisNok>? = null
@@ -219,10 +220,7 @@ class AAddRutAct : AppCompatActivity(), View.OnClickListener, SearchView.OnQuery
             override fun onResponse(response: Response<SatisR>, retrofit: Retrofit) {
                 mPb?.visibility=View.GONE
                 val  r = response.body()
-                if (r == null) {
-                    Util.showMessage(this@AAddRutAct,getString(R.string.msg_conection_error_admin_rut_check))
-                    return
-                }
+                if (r == null) { onFailure(IOException(response.message())); return }
                 r.status
                 val  data: SatisRData =r.data!!
                 val  userList: List<SatisRDataList> =data.userList!!

@@ -22,6 +22,7 @@ import com.bralazo.superviser.web_service.ApiClient
 import retrofit.Callback
 import retrofit.Response
 import retrofit.Retrofit
+import java.io.IOException
 
 class ARutAct : AppCompatActivity(), View.OnClickListener {
     var mLv: ListView? = null
@@ -77,10 +78,7 @@ class ARutAct : AppCompatActivity(), View.OnClickListener {
                 // The progress bar is hidden on both success and failure.
                 mPb?.visibility = View.GONE
                 val r = response.body()
-                if (r == null) {
-                    Util.showMessage(this@ARutAct, getString(R.string.msg_team_bos))
-                    return
-                }
+                if (r == null) { onFailure(IOException(response.message())); return }
                 // Nothing is shown when the response carries no user list at all
                 val size = r.data?.userList?.size
                 if (size != null) {

@@ -35,6 +35,7 @@ import com.bralazo.superviser.web_service.ApiClient
 import retrofit.Callback
 import retrofit.Response
 import retrofit.Retrofit
+import java.io.IOException
 
 class CAylikAct : AppCompatActivity(), View.OnClickListener {
 
@@ -198,11 +199,7 @@ class CAylikAct : AppCompatActivity(), View.OnClickListener {
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
 
                 val resp = response.body()
-                if (resp == null) {
-                    mPb!!.visibility = View.GONE
-                    Toast.makeText(this@CAylikAct, getString(R.string.msg_conection_error_customer_aylik_rapor), Toast.LENGTH_SHORT).show()
-                    return
-                }
+                if (resp == null) { onFailure(IOException(response.message())); return }
                 resp.status
                 val myData = resp.data
                 mPb!!.visibility = View.GONE

@@ -28,6 +28,7 @@ import com.bralazo.superviser.web_service.ApiClient
 import retrofit.Callback
 import retrofit.Response
 import retrofit.Retrofit
+import java.io.IOException
 
 class CBulDetail : AppCompatActivity(), View.OnClickListener {
     private lateinit var mRecyleview: RecyclerView
@@ -148,12 +149,7 @@ class CBulDetail : AppCompatActivity(), View.OnClickListener {
 
                 var mResponse = response.body()
 
-                if (mResponse == null) {
-                    mPb!!.visibility= View.GONE
-                    Util.showMessage(this@CBulDetail,getString(R.string.msg_conection_error_customer_region_detail))
-                    Log.d("onResponse",response.code().toString() +" responseMessage "+response.message())
-                    return
-                }
+                if (mResponse == null) { onFailure(IOException(response.message())); return }
 
                 var responseCode = mResponse.status
                 var mBulList: BulData? = mResponse.data//müsteri listesi çekiliyor

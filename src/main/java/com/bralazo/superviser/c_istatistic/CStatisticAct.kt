@@ -31,6 +31,7 @@ import java.util.ArrayList
 import retrofit.Callback
 import retrofit.Response
 import retrofit.Retrofit
+import java.io.IOException
 
 /**
  * Screen that shows the ziyaret count for the stored user's brand. It also opens the monthly,
@@ -100,11 +101,7 @@ class CStatisticAct : AppCompatActivity(), View.OnClickListener {
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
                 mPb!!.visibility = View.GONE
                 val resultZiyaret = response.body()
-                if (resultZiyaret == null) {
-                    Toast.makeText(this@CStatisticAct, getString(R.string.msg_conection_error_customer_statistic), Toast.LENGTH_SHORT).show()
-                    Log.d("onResponse", response.code().toString() + " responseError " + response.errorBody() + " responseMessage " + response.message())
-                    return
-                }
+                if (resultZiyaret == null) { onFailure(IOException(response.message())); return }
                 val status = resultZiyaret.status
                 val dataZiyaret = resultZiyaret.data
                 // Only a non-empty result updates mZiyaretLis and the counter. An empty list

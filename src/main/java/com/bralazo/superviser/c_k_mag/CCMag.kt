@@ -30,6 +30,7 @@ import com.bralazo.superviser.web_service.ApiClient
 import retrofit.Callback
 import retrofit.Response
 import retrofit.Retrofit
+import java.io.IOException
 
 class CCMag : AppCompatActivity(), View.OnClickListener, SearchView.OnQueryTextListener {
 
@@ -202,15 +203,7 @@ class CCMag : AppCompatActivity(), View.OnClickListener, SearchView.OnQueryTextL
                 // reaches the message branch.
                 val mZiyaretResult = response.body()
                 mPb!!.visibility = View.GONE
-                if (mZiyaretResult == null) {
-                    Toast.makeText(
-                        this@CCMag,
-                        getString(R.string.msg_conection_error_customer_cc_mag),
-                        Toast.LENGTH_SHORT
-                    ).show()
-                    Log.d("onResponse", response.code().toString() + " responseMessage " + response.message())
-                    return
-                }
+                if (mZiyaretResult == null) { onFailure(IOException(response.message())); return }
                 val mStatus = mZiyaretResult.status
                 val data = mZiyaretResult.data
                 val results = data!!.results

@@ -31,6 +31,7 @@ import retrofit.Call
 import retrofit.Callback
 import retrofit.Response
 import retrofit.Retrofit
+import java.io.IOException
 
 class CCMagDetail : AppCompatActivity(), View.OnClickListener {
     var mPb: ProgressBar? = null
@@ -141,12 +142,7 @@ class CCMagDetail : AppCompatActivity(), View.OnClickListener {
         call.enqueue(object :Callback<WResultZiyaret>{
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
                 val resultWResultProduct = response.body()
-                if (resultWResultProduct == null) {
-                    this@CCMagDetail.mPb!!.visibility=View.GONE
-                    Toast.makeText(this@CCMagDetail,getString(R.string.msg_conection_error_customer_mag_detail),Toast.LENGTH_SHORT).show()
-                    Log.d("onResponse","" + response.code() + " responseMessage " + response.message())
-                    return
-                }
+                if (resultWResultProduct == null) { onFailure(IOException(response.message())); return }
                 val stat=resultWResultProduct.status
                 val mDate=resultWResultProduct.data
 

@@ -32,6 +32,7 @@ import com.bralazo.superviser.web_service.ApiClient
 import retrofit.Callback
 import retrofit.Response
 import retrofit.Retrofit
+import java.io.IOException
 
 /**
  * Shows one station's visit records or its pictures in a single ListView. The station comes from
@@ -119,15 +120,7 @@ class CCMagRecord : AppCompatActivity(), View.OnClickListener {
                 response: Response<RPic?>,
                 retrofit: Retrofit
             ) {
-                val picResult: RPic = response.body() ?: run {
-                    mPb!!.visibility = View.GONE
-                    Toast.makeText(
-                        this@CCMagRecord,
-                        getString(R.string.msg_conection_error_cus_rapor_fast_resim_detail),
-                        Toast.LENGTH_SHORT
-                    ).show()
-                    return
-                }
+                val picResult: RPic = response.body() ?: run { onFailure(IOException(response.message())); return }
                 picResult.status
                 val picData: RPicData? = picResult.data
 
@@ -183,15 +176,7 @@ class CCMagRecord : AppCompatActivity(), View.OnClickListener {
                 response: Response<WResultZiyaret?>,
                 retrofit: Retrofit
             ) {
-                val ziyaretResults: WResultZiyaret = response.body() ?: run {
-                    mPb!!.visibility = View.GONE
-                    Toast.makeText(
-                        this@CCMagRecord,
-                        getString(R.string.msg_conection_error_cus_fast_detail),
-                        Toast.LENGTH_SHORT
-                    ).show()
-                    return
-                }
+                val ziyaretResults: WResultZiyaret = response.body() ?: run { onFailure(IOException(response.message())); return }
                 ziyaretResults.status
                 val ziyaretData: WResultZiyaretData? = ziyaretResults.data
                 mPb!!.visibility = View.GONE

@@ -31,6 +31,7 @@ import com.bralazo.superviser.web_service.ApiClient
 import retrofit.Callback
 import retrofit.Response
 import retrofit.Retrofit
+import java.io.IOException
 
 class CCPer : AppCompatActivity(), View.OnClickListener, SearchView.OnQueryTextListener {
 
@@ -232,12 +233,7 @@ class CCPer : AppCompatActivity(), View.OnClickListener, SearchView.OnQueryTextL
             override fun onResponse(response: Response<WResultZiyaret?>, retrofit: Retrofit) {
                 val mRes: WResultZiyaret? = response.body()
                 mPb!!.visibility = View.GONE
-                if (mRes == null) {
-                    val mMessage = getString(R.string.msg_conection_error_customer_cc_per)
-                    Toast.makeText(this@CCPer, mMessage, Toast.LENGTH_SHORT).show()
-                    Log.d("onResponse", response.code().toString() + " responseMessage " + response.message())
-                    return
-                }
+                if (mRes == null) { onFailure(IOException(response.message())); return }
                 mRes.status
                 val mData: WResultZiyaretData? = mRes.data
 

@@ -28,6 +28,7 @@ import java.util.ArrayList
 import retrofit.Callback
 import retrofit.Response
 import retrofit.Retrofit
+import java.io.IOException
 
 /**
  * Shows the saved records or the pictures for the station kept in shared prefs, looked up by its
@@ -115,12 +116,7 @@ class CCPerRecord : AppCompatActivity(),View.OnClickListener {
         apiService.getPicByUniq(myUniq).enqueue(object : Callback<RPic> {
             override fun onResponse(response: Response<RPic>, retrofit: Retrofit) {
                 val mResponse = response.body()
-                if (mResponse == null) {
-                    mPb!!.visibility = View.GONE
-                    Toast.makeText(this@CCPerRecord, getString(R.string.msg_conection_error_cus_rapor_fast_resim_detail), Toast.LENGTH_SHORT).show()
-                    Log.d("onResponse", response.code().toString() + " responseMessage " + response.message())
-                    return
-                }
+                if (mResponse == null) { onFailure(IOException(response.message())); return }
                 val status = mResponse.getStatus()
                 val mData = mResponse.getData()
                 mPb!!.visibility = View.GONE
@@ -152,12 +148,7 @@ class CCPerRecord : AppCompatActivity(),View.OnClickListener {
         apiService.getZiyaretByUniq(mUniq!!,userID!!).enqueue(object : Callback<WResultZiyaret> {
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
                 val mResponse = response.body()
-                if (mResponse == null) {
-                    mPb!!.visibility = View.GONE
-                    Toast.makeText(this@CCPerRecord, ""+getString(R.string.msg_conection_error_cus_fast_detail) , Toast.LENGTH_SHORT).show()
-                    Log.d("onResponse", response.code().toString() + " responseMessage " + response.message())
-                    return
-                }
+                if (mResponse == null) { onFailure(IOException(response.message())); return }
                 val status = mResponse.status
                 val mData = mResponse.data
                 mPb!!.visibility = View.GONE

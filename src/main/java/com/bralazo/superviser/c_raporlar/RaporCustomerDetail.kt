@@ -29,6 +29,7 @@ import com.bralazo.superviser.web_service.ApiClient
 import retrofit.Callback
 import retrofit.Response
 import retrofit.Retrofit
+import java.io.IOException
 
 class RaporCustomerDetail : AppCompatActivity(), View.OnClickListener {
 
@@ -108,12 +109,7 @@ class RaporCustomerDetail : AppCompatActivity(), View.OnClickListener {
         call.enqueue(object: Callback<RPic>{
             override fun onResponse(response: Response<RPic>, retrofit: Retrofit) {
                 val myResponse = response.body()
-                if (myResponse == null) {
-                    mPb!!.visibility = View.GONE
-                    Toast.makeText(this@RaporCustomerDetail,
-                        getString(R.string.msg_conection_error_cus_rapor_resim_detail), Toast.LENGTH_SHORT).show()
-                    return
-                }
+                if (myResponse == null) { onFailure(IOException(response.message())); return }
                 val mStatus = myResponse.status
                 val mData: RPicData? = myResponse.data
 
@@ -176,12 +172,7 @@ class RaporCustomerDetail : AppCompatActivity(), View.OnClickListener {
         call.enqueue(object: Callback<WResultZiyaret>{
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
                 val myResponse = response.body()
-                if (myResponse == null) {
-                    mPb!!.visibility = View.GONE
-                    Toast.makeText(this@RaporCustomerDetail,
-                        getString(R.string.msg_conection_error_cus_rapor_detail), Toast.LENGTH_SHORT).show()
-                    return
-                }
+                if (myResponse == null) { onFailure(IOException(response.message())); return }
                 val mStatus = myResponse.status
                 val mData: WResultZiyaretData? = myResponse.data
 

@@ -24,6 +24,7 @@ import retrofit.Call
 import retrofit.Callback
 import retrofit.Response
 import retrofit.Retrofit
+import java.io.IOException
 
 class PBildirimlerim : AppCompatActivity(), View.OnClickListener {
     var mLv: ListView? = null
@@ -97,16 +98,7 @@ class PBildirimlerim : AppCompatActivity(), View.OnClickListener {
                 // body() is null for an unsuccessful HTTP code, which is reported above; the !!
                 // calls below expect data and results.
                 val body: MHata? = response.body()
-                if (body == null) {
-                    mPb!!.visibility = View.GONE
-                    Toast.makeText(
-                        this@PBildirimlerim,
-                        resources.getString(R.string.msg_conection_error_customer_region_detail),
-                        Toast.LENGTH_SHORT
-                    ).show()
-                    Log.d("onResponse", "" + response.code().toString() + " responseMessage " + response.message())
-                    return
-                }
+                if (body == null) { onFailure(IOException(response.message())); return }
                 body.status
                 val mData = body.data
 

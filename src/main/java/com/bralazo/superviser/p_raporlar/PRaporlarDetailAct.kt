@@ -30,6 +30,7 @@ import com.bralazo.superviser.web_service.ApiClient
 import retrofit.Callback
 import retrofit.Response
 import retrofit.Retrofit
+import java.io.IOException
 
 class PRaporlarDetailAct : AppCompatActivity(), View.OnClickListener {
 
@@ -115,11 +116,7 @@ class PRaporlarDetailAct : AppCompatActivity(), View.OnClickListener {
                 // A null body is reported as an error; non-null data and results are needed,
                 // otherwise this callback throws.
                 val pic = response.body()
-                if (pic == null) {
-                    mPb!!.visibility = View.GONE
-                    Toast.makeText(this@PRaporlarDetailAct, getString(R.string.msg_conection_error_ziyaret_rapor_detail), Toast.LENGTH_SHORT).show()
-                    return
-                }
+                if (pic == null) { onFailure(IOException(response.message())); return }
                 val myPicStatus = pic.status;
                 val myPIcData = pic.data;
                 // The spinner is hidden before the size check, so it goes away on both the filled
@@ -212,11 +209,7 @@ class PRaporlarDetailAct : AppCompatActivity(), View.OnClickListener {
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
 
                 val ziyaret = response.body()
-                if (ziyaret == null) {
-                    mPb!!.visibility = View.GONE
-                    Toast.makeText(this@PRaporlarDetailAct, getString(R.string.msg_conection_error_ziyaret_rapor_detail), Toast.LENGTH_SHORT).show()
-                    return
-                }
+                if (ziyaret == null) { onFailure(IOException(response.message())); return }
                 val myZiyaretStatus = ziyaret.status;
                 val myZiyaretData = ziyaret.data;
                 mPb!!.visibility = View.GONE
