@@ -1,6 +1,5 @@
 package com.bralazo.superviser.adapter
 
-import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.util.Log
@@ -187,21 +186,14 @@ class AdapterZiyaretDetail() : BaseAdapter() {
 
     @Synchronized fun getAllListBYUniq(uniq: Long) : ArrayList<Ziyaret>? {
 
-        var myList: ArrayList<Ziyaret>? = null
-         object : Runnable {
-            override fun run() {
+        val roomDb = Room.databaseBuilder(context!!, AppDatabase::class.java, "supervisor")
+                .fallbackToDestructiveMigration()
+                .allowMainThreadQueries()
+                .build()
 
-
-                val roomDb = Room.databaseBuilder(context!!, AppDatabase::class.java, "supervisor")
-                        .fallbackToDestructiveMigration()
-                        .allowMainThreadQueries()
-                        .build()
-
-                val myDao = roomDb.ziyaretDao()
-                myList = myDao.getSelectedUniq(uniq) as ArrayList<Ziyaret>
-                roomDb.close()
-            }
-        }.run()
+        val myDao = roomDb.ziyaretDao()
+        val myList = myDao.getSelectedUniq(uniq) as ArrayList<Ziyaret>
+        roomDb.close()
         return myList
     }
 }
