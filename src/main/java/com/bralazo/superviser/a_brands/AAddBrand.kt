@@ -48,7 +48,7 @@ class AAddBrand : AppCompatActivity(), View.OnClickListener {
     var mbrandList: List<String>? = null
     /**
      * Starts at 0, and onClick refuses to insert while it is still 0. Saving is therefore blocked
-     * until getAllBrand has returned at least one brand.
+     * until getAllBrand has answered with the company's brands; an empty list makes it 1.
      */
     var mNextBand_ID:Int? =0
     var mBrand: String?=null
@@ -154,6 +154,8 @@ class AAddBrand : AppCompatActivity(), View.OnClickListener {
                          showMessage(this@AAddBrand, "Servis Çalışıyor "+mNextBand_ID)
                          Log.d("onResponse", response.code().toString() + "  response body " + response.body() + " responseError " + response.errorBody() + " responseMessage " + response.message())
                      } else {
+                         // A company with no brands yet gets its first brand with id 1.
+                         mNextBand_ID = 1
                          Log.d("onResponse", response.code().toString() + "  response body " + response.body()+ " responseError " + response.errorBody() + " responseMessage " + response.message())
                          showMessage(this@AAddBrand, "Admin Markalar Alınamadı")
 

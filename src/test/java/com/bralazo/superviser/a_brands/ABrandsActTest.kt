@@ -43,11 +43,17 @@ class ABrandsActTest : AppTest() {
         await { localDb.brand().getBrandByName("Yeni Marka") != null }
     }
 
-    @Test fun refusesBrandWithoutNextId() {
+    @Test fun addsFirstBrandAndRefusesWithoutNextId() {
         exec("delete from brands")
         val a = addBrand("Yeni Marka")
         await { toast() == "Admin Markalar Alınamadı" }
         click(a, R.id.cw_acti_aadd_brand)
+        await { a.isFinishing }
+        assertEquals(1, rows("select brand_id from brands where name = 'Yeni Marka'").single()["brand_id"])
+        serverErrors()
+        val b = open<AAddBrand>()
+        b.findViewById<EditText>(R.id.et_act_aadd_brand_name).setText("Başka Marka")
+        click(b, R.id.cw_acti_aadd_brand)
         assertEquals("NextBrand İd 0 ", toast())
     }
 

@@ -1,11 +1,13 @@
 package com.bralazo.superviser.p_guncelle
 
 import android.content.Intent
+import android.view.View
 import android.widget.ListView
 import com.bralazo.superviser.AppTest
 import com.bralazo.superviser.R
 import com.bralazo.superviser.db_room.SatisNok
 import com.bralazo.superviser.p_personel.PersonelAct
+import com.bralazo.superviser.web_service.ApiClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,6 +60,11 @@ class GuncellePersActTest : AppTest() {
         val a = open<GuncellePersAct>(menu(1))
         click(a, R.id.cw_act_guncelle_per_rut)
         await { ShadowToast.showedToast("Satış Noktaları ALınamadı") }
+        serverErrors()
+        click(a, R.id.cw_act_guncelle_per_region)
+        val calls = ApiClient.getApiClient().client().dispatcher
+        await { calls.runningCallCount == 0 }
+        await { a.findViewById<View>(R.id.progres_bar_act_guncelle_per).visibility == View.GONE }
         server.stop()
         click(a, R.id.cw_act_guncelle_per_region)
         await { ShadowToast.showedToast("Satış Noktaları - Hata") && ShadowToast.showedToast("Markalar Connection - Error") }
