@@ -99,11 +99,11 @@ class CStatisticAct : AppCompatActivity(), View.OnClickListener {
         val service = ApiClient.getApiClient().create(APIService::class.java)
         service.getDailyZiyaretByCustomer(mmDate!!, mmBrandId!!).enqueue(object : Callback<WResultZiyaret> {
             override fun onResponse(response: Response<WResultZiyaret>, retrofit: Retrofit) {
-                mPb!!.visibility = View.GONE
                 val resultZiyaret = response.body()
                 if (resultZiyaret == null) { onFailure(IOException(response.message())); return }
                 val status = resultZiyaret.status
                 val dataZiyaret = resultZiyaret.data
+                mPb!!.visibility = View.GONE
                 // Only a non-empty result updates mZiyaretLis and the counter. An empty list
                 // leaves both unchanged and shows the empty-report message instead.
                 if (dataZiyaret!!.results!!.size > 0) {

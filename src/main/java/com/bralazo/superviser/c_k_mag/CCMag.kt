@@ -202,10 +202,10 @@ class CCMag : AppCompatActivity(), View.OnClickListener, SearchView.OnQueryTextL
                 // or results throws on the main thread. Only a non-null, empty results list
                 // reaches the message branch.
                 val mZiyaretResult = response.body()
-                mPb!!.visibility = View.GONE
                 if (mZiyaretResult == null) { onFailure(IOException(response.message())); return }
                 val mStatus = mZiyaretResult.status
                 val data = mZiyaretResult.data
+                mPb!!.visibility = View.GONE
                 val results = data!!.results
                 if (results!!.size > 0) {
                     // All three fields share the same list instance. Filtering replaces

@@ -232,11 +232,11 @@ class CCPer : AppCompatActivity(), View.OnClickListener, SearchView.OnQueryTextL
         ).enqueue(object : Callback<WResultZiyaret?> {
             override fun onResponse(response: Response<WResultZiyaret?>, retrofit: Retrofit) {
                 val mRes: WResultZiyaret? = response.body()
-                mPb!!.visibility = View.GONE
                 if (mRes == null) { onFailure(IOException(response.message())); return }
                 mRes.status
                 val mData: WResultZiyaretData? = mRes.data
 
+                mPb!!.visibility = View.GONE
                 // A missing data or results list throws inside the callback. An empty
                 // results list keeps the previous list and count and only shows a message.
                 val mListCariler: ArrayList<WResultZiyaretDataItem> = mData!!.results!!
